@@ -1,0 +1,29 @@
+package app.builtins;
+
+import app.functions.ProviderFactory;
+
+/**
+ * Kind 0 names the entry's typeName inside the built-ins package. Any other kind uses
+ * arrayTypeName instead.
+ */
+public final class ClassNameFactory implements ProviderFactory {
+    public final ClassIdEnum classEntry;
+    public final int kind;
+
+    public ClassNameFactory(ClassIdEnum classIdPair, int kind) {
+        this.kind = kind;
+        this.classEntry = classIdPair;
+    }
+
+    @Override
+    public final Object createValue() {
+        switch (this.kind) {
+            case 0 -> {
+                return ClassIds.BUILT_INS_PACKAGE.child(this.classEntry.typeName);
+            }
+            default -> {
+                return ClassIds.BUILT_INS_PACKAGE.child(this.classEntry.arrayTypeName);
+            }
+        }
+    }
+}

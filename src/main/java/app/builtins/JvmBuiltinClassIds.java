@@ -1,0 +1,36 @@
+package app.builtins;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+import app.collections.IterableUtil;
+import app.collections.Iterables;
+import app.names.ClassKey;
+import app.names.QualifiedName;
+
+public abstract class JvmBuiltinClassIds {
+    public static final LinkedHashSet classIds;
+
+    static {
+        // Collects the number types first, then String, Boolean and Enum.
+        Iterable entries = ClassIdEnum.NUMBER_TYPES;
+        ArrayList names = new ArrayList(IterableUtil.collectionSizeOrDefault(entries));
+        for(ClassIdEnum it : (Iterable<ClassIdEnum>) entries) {
+            Object name = ClassIds.BUILT_INS_PACKAGE.child(it.typeName);
+            names.add(name);
+        }
+        ArrayList withString = Iterables.plus(names, StandardTypeNames.STRING.toQualifiedName());
+        ArrayList withBoolean = Iterables.plus(withString, StandardTypeNames.BOOLEAN.toQualifiedName());
+        ArrayList allNames = Iterables.plus(withBoolean, StandardTypeNames.ENUM.toQualifiedName());
+        // A LinkedHashSet keeps that order and drops any duplicate keys.
+        LinkedHashSet result = new LinkedHashSet();
+        for(Object element : allNames) {
+
+            QualifiedName classId = (QualifiedName) element;
+
+            // Each qualified name is split into its parent package and short name.
+            result.add(new ClassKey(classId.parent(), classId.path.shortName()));
+        }
+        classIds = result;
+    }
+}

@@ -1,0 +1,22 @@
+package app.context;
+
+import functions.ClassIds;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * get returns null when no element carries the key.
+ */
+public interface CoroutineContext {
+   @NotNull
+   CoroutineContext minusKey(@NotNull Key key);
+
+   @Nullable
+   Element get(@NotNull Key key);
+
+   @NotNull
+   CoroutineContext plus(@NotNull CoroutineContext context);
+
+   Object fold(Object initial, @NotNull ClassIds operation);
+}

@@ -1,0 +1,23 @@
+package app.reflect;
+
+/**
+ * Maps Variance ordinal to case number: INVARIANT 1, IN 2, OUT 3. Each slot is set separately.
+ */
+public abstract class ClassIds {
+    // case numbers for switches over Variance, by ordinal
+    public static final int[] $SwitchMap$app$reflect$Variance;
+
+    static {
+        int[] table = new int[Variance.values().length];
+        try {
+            table[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            table[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            table[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$reflect$Variance = table;
+    }
+}

@@ -1,0 +1,106 @@
+package app.reflect;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import collections.ArrayUtil;
+
+import jvm.Equality;
+
+/**
+ * Matches any ParameterizedType, not only this class, on raw type, owner (null-aware) and
+ * arguments in order.
+ */
+public final class ParameterizedTypeImpl implements ParameterizedType, Type {
+    @NonNull
+    public final Type[] typeArguments;
+    @NonNull
+    public final Class rawType;
+    @Nullable
+    public final Type ownerType;
+
+    public ParameterizedTypeImpl(@NonNull Class rawType, @Nullable Type ownerType, @NonNull ArrayList typeArguments) {
+        this.rawType = rawType;
+        this.ownerType = ownerType;
+
+        // The zero-length array makes toArray allocate a fresh Type array of the list's size.
+        Object[] array = new Type[0];
+        this.typeArguments = (Type[]) typeArguments.toArray((Type[]) array);
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (obj instanceof ParameterizedType) {
+            ParameterizedType type2 = (ParameterizedType) obj;
+            Type rawType2 = type2.getRawType();
+
+            return this.rawType.equals(rawType2) && Equality.areEqual(this.ownerType, type2.getOwnerType()) && Arrays.equals(this.typeArguments, type2.getActualTypeArguments());
+        }
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public Type[] getActualTypeArguments() {
+        return typeArguments;
+    }
+
+    @Nullable
+    @Override
+    public Type getOwnerType() {
+        return ownerType;
+    }
+
+    @NonNull
+    @Override
+    public Type getRawType() {
+        return rawType;
+    }
+
+    /**
+     * For example, owner rendered "O", raw simple name "I" and arguments A and B give "O$I<A, B>".
+     */
+    @NonNull
+    @Override
+    public String getTypeName() {
+        StringBuilder buffer = new StringBuilder();
+        Class outer = this.rawType;
+
+        // with an owner type: the owner's name, then $ and the simple name
+        if (this.ownerType != null) {
+            String ownerTypeStr = TypeNames.typeToString(this.ownerType);
+            buffer.append(ownerTypeStr);
+            buffer.append("$");
+            buffer.append(outer.getSimpleName());
+        } else {
+            buffer.append(TypeNames.typeToString(outer));
+        }
+
+        if (this.typeArguments.length != 0) {
+            // append the type arguments as <A, B>
+            TypeToStringFunction renderer = TypeToStringFunction.INSTANCE;
+            ArrayUtil.joinTo(this.typeArguments, buffer, ", ", "<", ">", "...", renderer);
+        }
+
+        return buffer.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        int hash1 = this.rawType.hashCode();
+        Type owner = this.ownerType;
+        int hash2 = owner != null ? owner.hashCode() : 0;
+        return hash1 ^ hash2 ^ Arrays.hashCode((Object[]) this.typeArguments);
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return this.getTypeName();
+    }
+}

@@ -1,0 +1,87 @@
+package app.reflect;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
+import java.util.Arrays;
+
+import jvm.Equality;
+
+/**
+ * STAR has both bounds null and renders "?". A null upper bound reports Object.class, so STAR
+ * equals a wildcard bounded by Object.
+ */
+public final class WildcardTypeImpl implements WildcardType, Type {
+    @Nullable
+    public final Type upperBound;
+    @Nullable
+    public final Type lowerBound;
+    public static final WildcardTypeImpl STAR = new WildcardTypeImpl(null, null);
+
+    public WildcardTypeImpl(@Nullable Type upperBound, @Nullable Type lowerBound) {
+        this.upperBound = upperBound;
+        this.lowerBound = lowerBound;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (obj instanceof WildcardType) {
+            Type[] upper1 = this.getUpperBounds();
+            Type[] upper2 = ((WildcardType)obj).getUpperBounds();
+            if (Arrays.equals(upper1, upper2)) {
+                Type[] lower1 = this.getLowerBounds();
+                Type[] lower2 = ((WildcardType)obj).getLowerBounds();
+                if (Arrays.equals(lower1, lower2))  return true;
+            }
+        }
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public Type[] getLowerBounds() {
+        Type lower = this.lowerBound;
+        if (lower == null)  return new Type[0];
+        return new Type[] { lower };
+    }
+
+    @NonNull
+    @Override
+    public String getTypeName() {
+        Type lower = this.lowerBound;
+        if (lower != null) {
+            String lowerName = TypeNames.typeToString(lower);
+            return "? super " + lowerName;
+        } else {
+            Object upperBound = this.upperBound;
+            if (upperBound != null && !Equality.areEqual(upperBound, Object.class)) {
+                String name = TypeNames.typeToString((Type) upperBound);
+                return "? extends " + name;
+            } else {
+                return "?";
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public Type[] getUpperBounds() {
+        Type upper = this.upperBound;
+        return new Type[]{upper == null ? Object.class : upper};
+    }
+
+    @Override
+    public int hashCode() {
+        int hash1 = Arrays.hashCode((Object[])this.getUpperBounds());
+        int hash2 = Arrays.hashCode((Object[])this.getLowerBounds());
+        return hash1 ^ hash2;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return this.getTypeName();
+    }
+}

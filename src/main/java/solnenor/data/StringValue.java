@@ -1,0 +1,36 @@
+package solnenor.data;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * equals is null-tolerant through Intrinsics.areEqual, but hashCode throws NullPointerException
+ * when value is null.
+ */
+public final class StringValue extends ValueHolder {
+
+    public final String value;
+
+    public StringValue(String value) {
+        super();
+        this.value = value;
+    }
+
+    @Override
+    public final Object value() {
+        return value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof StringValue)) return false;
+        StringValue otherStringValue = (StringValue) other;
+        if (!Intrinsics.areEqual(value, otherStringValue.value)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return value.hashCode();
+    }
+}

@@ -1,0 +1,35 @@
+package solnenor.data;
+
+import primitives.UShortBox;
+
+/**
+ * Equal only to the same raw short. The hash uses the signed short, so a stored -1 hashes to -1.
+ * value() wraps it in UShortBox.
+ */
+public final class UShortValue extends ValueHolder {
+
+    public final short value;
+
+    public UShortValue(short value) {
+        super();
+        this.value = value;
+    }
+
+    @Override
+    public final Object value() {
+        return new UShortBox(value);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UShortValue)) return false;
+        UShortValue otherUShortValue = (UShortValue) other;
+        return value == otherUShortValue.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (int) value;
+    }
+}

@@ -1,0 +1,55 @@
+package sudoku.solver;
+
+import e5.l_2;
+
+import grid.Cell;
+
+import java.util.BitSet;
+
+import options.Option;
+
+import settings.OptionFlags;
+
+import solvers.ExtendedSolver;
+
+/**
+ * Function object whose behavior is chosen by kind; source is cast to a different type in each
+ * case.
+ */
+public final class ValueMapper implements l_2 {
+
+    public final Object source;
+    public final int kind;
+
+    public ValueMapper(Object owner, int index) {
+        this.kind = index;
+        this.source = owner;
+    }
+
+    @Override
+    public final Object t(Object input) {
+        switch (kind) {
+            case 0: {
+                Solver solver = (ExtendedSolver) source;
+                Cell cell = (Cell) input;
+                return solver.board.stateOf(cell).value;
+            }
+            case 1: {
+                OptionFlags owner = (OptionFlags) source;
+                Option item = (Option) input;
+                // The bit index is 2 raised to ordinal plus one, so ordinal 0 reads bit 2 and
+                // ordinal 2 reads bit 8.
+                return ((BitSet) owner.bits).get((int) Math.pow(2.0, item.ordinal() + 1)) ? "1" : "0";
+            }
+            case 2: {
+                // Compared by identity so a collection containing itself prints a placeholder
+                // instead of recursing.
+                return input == (s4.d_2) source ? "(this Collection)" : String.valueOf(input);
+            }
+            default: {
+                e5.a_2 formatter = (e5.a_2) source;
+                return formatter.a();
+            }
+        }
+    }
+}

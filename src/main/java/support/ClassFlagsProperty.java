@@ -1,0 +1,30 @@
+package support;
+
+import metadata.ClassFlagsHolder;
+
+import reflection.MutablePropertyRef;
+
+/**
+ * Reads and writes the int flags field of a ClassFlagsHolder, boxing on get and taking any Number
+ * on set.
+ */
+public final class ClassFlagsProperty extends MutablePropertyRef {
+    public static final ClassFlagsProperty flagsRef = new ClassFlagsProperty(ClassFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
+
+    public ClassFlagsProperty(java.lang.Class<?> cls, java.lang.String str, java.lang.String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override
+    public final java.lang.Object get(java.lang.Object obj) {
+        return java.lang.Integer.valueOf(((ClassFlagsHolder) obj).flags);
+    }
+
+    /**
+     * The value is narrowed with intValue, so a long or double is truncated rather than rejected.
+     */
+    @Override
+    public final void set(java.lang.Object obj, java.lang.Object obj2) {
+        ((ClassFlagsHolder) obj).flags = ((java.lang.Number) obj2).intValue();
+    }
+}

@@ -1,0 +1,30 @@
+package support;
+
+import metadata.ContractFlagsHolder;
+
+import reflection.MutablePropertyRef;
+
+/**
+ * Reads and writes the int flags field of a ContractFlagsHolder, boxing on get and taking any
+ * Number on set.
+ */
+public final class ContractFlagsProperty extends MutablePropertyRef {
+    public static final ContractFlagsProperty flagsRef = new ContractFlagsProperty(ContractFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
+
+    public ContractFlagsProperty(java.lang.Class<?> cls, java.lang.String str, java.lang.String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override
+    public final java.lang.Object get(java.lang.Object obj) {
+        return java.lang.Integer.valueOf(((ContractFlagsHolder) obj).flags);
+    }
+
+    /**
+     * The value is narrowed with intValue, so a long or double is truncated rather than rejected.
+     */
+    @Override
+    public final void set(java.lang.Object obj, java.lang.Object obj2) {
+        ((ContractFlagsHolder) obj).flags = ((java.lang.Number) obj2).intValue();
+    }
+}

@@ -1,0 +1,204 @@
+package support;
+
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.os.Build;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import model.MigrationInfo;
+
+import collections.EmptyList;
+
+import config.ConfigFactory;
+import config.ConfigReader;
+import config.ConfigSource;
+
+import ids.IdGenerator;
+
+import storage.ByteKeys;
+import storage.DatabaseCallback;
+import storage.EventRunnable;
+
+/**
+ * The Object fields hold different types depending on which constructor ran, so every cast
+ * elsewhere depends on how the instance was built.
+ */
+public final class DatabaseConfig {
+
+    public final Object executor;;
+    public final Object source;
+    public final Object callback;
+    public final Object parent;
+    public final Object key;
+    public Object cache;
+    public Object token;
+    public boolean closed = false;
+
+    /**
+     * This constructor never sets cache, so lookup and copyWith on such an instance throw
+     * NullPointerException.
+     */
+    public DatabaseConfig(AssetManager manager,
+                        Executor queryExecutor,
+                        DatabaseCallback callback,
+                        String key,
+                        File dbPath) {
+        Object obj;
+        executor = queryExecutor;
+        this.callback = callback;
+        source = key;
+        parent = dbPath;
+        // pick the byte table that matches the running API level
+        if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT <= 34) {
+            switch (Build.VERSION.SDK_INT) {
+                case 24:
+                case 25:
+                    obj = ByteKeys.forApi24;
+                    break;
+                case 26:
+                    obj = ByteKeys.forApi26;
+                    break;
+                case 27:
+                    obj = ByteKeys.forApi27;
+                    break;
+                case 28:
+                case 29:
+                case 30:
+                    obj = ByteKeys.forApi28;
+                    break;
+                case 31:
+                case 32:
+                case 33:
+                case 34:
+                    obj = ByteKeys.forApi31;
+                    break;
+                default:
+                    obj = null;
+                    break;
+            }
+        } else {
+            obj = null;
+        }
+        this.key = obj;
+    }
+
+    /**
+     * Looks in this config first, then walks up the parent chain, so an entry added in a copy
+     * hides the same id in its ancestors.
+     */
+    public Integer lookup(int fileId) {
+        Object file = ((LinkedHashMap) cache).get(fileId);
+        if (file == null) {
+            if (parent != null) {
+                // Needs parent to be a DatabaseConfig; with the File set by the asset constructor
+                // this cast throws.
+                return ((DatabaseConfig) parent).lookup(fileId);
+            }
+            return null;
+        }
+        return (Integer) file;
+    }
+
+
+    /**
+     * Returns null when the asset cannot be opened as a file descriptor; compressed assets also
+     * notify the callback before returning null.
+     */
+    public FileInputStream openAsset(AssetManager manager, String path) throws IOException {
+        try {
+            AssetFileDescriptor fd = manager.openFd(path);
+            return fd.createInputStream();
+        } catch (FileNotFoundException ex) {
+            String msg = ex.getMessage();
+            if (msg != null && msg.contains("compressed")) {
+                DatabaseCallback callback = (DatabaseCallback) this.callback;
+                callback.onCompressedAsset();
+                return null;
+            }
+            return null;
+        }
+    }
+
+    /**
+     * The event is only queued on the executor and may run after this call returns.
+     */
+    public void postEvent(int event, Serializable data) {
+        Executor svc = (Executor) executor;
+        svc.execute(new EventRunnable(this, event, data));
+    }
+
+    public DatabaseConfig(ConfigSource source,
+                   ConfigReader server,
+                   ConfigFactory factory,
+                   boolean enabled,
+                   List obj,
+                   int mask
+    ) {
+        // bit 0x20 set in the mask means the list falls back to the empty list
+        this(source, server, factory, enabled, null, (mask & 0x20) != 0 ? EmptyList.INSTANCE : obj);
+    }
+
+    /**
+     * Each config gets its own empty cache and a fresh token, so copies share nothing but the
+     * parent link.
+     */
+    public DatabaseConfig(ConfigSource source,
+                         ConfigReader server,
+                         ConfigFactory factory,
+                         boolean enabled,
+                         DatabaseConfig parent,
+                         List sourceList
+    ) {
+        this.executor = source;
+        this.callback = server;
+        this.key = factory;
+        this.closed = enabled;
+        this.parent = parent;
+        this.source = sourceList;
+
+        this.cache = new LinkedHashMap();
+        this.token = IdGenerator.create();
+
+
+    }
+
+    /**
+     * The new config keeps this one as its parent, so lookups fall back here; with duplicate keys
+     * in the list the last entry wins.
+     */
+    public DatabaseConfig copyWith(List list) {
+        DatabaseConfig config;
+        // Fails fast with NullPointerException on a null list before anything is built.
+        list.getClass();
+        config = new DatabaseConfig(
+                (ConfigSource) this.executor,
+                (ConfigReader) this.callback,
+                (ConfigFactory) this.key,
+                this.closed,
+               this,
+                (List) this.source);
+        Iterator it = list.iterator();
+
+        while (it.hasNext()) {
+            MigrationInfo m = (MigrationInfo)it.next();
+            Object temp = m.value;
+
+            ((LinkedHashMap) config.cache).put(m.key,temp);
+
+
+        }
+
+        return config;
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package support;
+
+import metadata.FunctionFlagsHolder;
+
+import reflection.MutablePropertyRef;
+
+/**
+ * Reads and writes the int flags field of a FunctionFlagsHolder; the instance made in the static
+ * block is not stored anywhere.
+ */
+public final class FunctionFlagsProperty extends MutablePropertyRef {
+    public static final int zero;
+
+    static {
+        int i = 0;
+        zero = 0;
+        new FunctionFlagsProperty(FunctionFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", i);
+    }
+
+    public FunctionFlagsProperty(java.lang.Class<?> cls, java.lang.String str, java.lang.String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override
+    public final java.lang.Object get(java.lang.Object obj) {
+        return java.lang.Integer.valueOf(((FunctionFlagsHolder) obj).flags);
+    }
+
+    /**
+     * The value is narrowed with intValue, so a long or double is truncated and a non-Number
+     * throws ClassCastException.
+     */
+    @Override
+    public final void set(java.lang.Object obj, java.lang.Object obj2) {
+        ((FunctionFlagsHolder) obj).flags = ((java.lang.Number) obj2).intValue();
+    }
+}

@@ -1,0 +1,127 @@
+package ui.motion;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import l2.h;
+
+import n1.k_2;
+
+/**
+ * One listener class serving three owners, picked by mode: 0 hides a view, 1 tracks an h progress,
+ * 2 drives a k_2 arc.
+ */
+public final class AnimationStateListener extends AnimatorListenerAdapter {
+
+
+    public final int mode;
+    public final Object target;
+    public boolean cancelled;
+
+    /**
+     * Here cancelled is a flag passed in, not a cancel record: when true, start makes the view
+     * visible and end leaves it visible.
+     */
+    public AnimationStateListener(View view, boolean hiding) {
+        super();
+        mode = 0;
+        cancelled = hiding;
+        target = view;
+    }
+
+    public AnimationStateListener(h progress) {
+        super();
+        mode = 1;
+        target = progress;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        switch (mode) {
+            case 1:
+                // Only modes 1 and 2 record a cancel; in mode 0 the flag keeps its constructor
+                // value.
+                cancelled = true;
+                return;
+            case 2:
+                cancelled = true;
+                return;
+            default:
+                super.onAnimationCancel(animation);
+                return;
+        }
+    }
+
+    public AnimationStateListener(k_2 state) {
+        super();
+        mode = 2;
+        this.target = state;
+        this.cancelled = false;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        switch (mode) {
+            case 0:
+                if (!cancelled) {
+                    ((View) target).setVisibility(4);
+                }
+                return;
+            case 1:
+                h progress = (h) target;
+                // Cleared on every end, cancelled or not, so progress never keeps a finished
+                // animator.
+                progress.r = 0;
+                progress.m = null;
+                if (!cancelled) {
+                    progress.s.a(4, false);
+                }
+                return;
+            default:
+                k_2 arcAnim = (k_2) target;
+                // A cancelled run skips the end handling once and resets the flag so the next run
+                // starts clean.
+                if (cancelled) {
+                    cancelled = false;
+                    return;
+                }
+                float val = ((Float) arcAnim.z.getAnimatedValue()).floatValue();
+                // A final value of exactly 0.0 means the arc collapsed fully; any other value
+                // leaves state 2 and only redraws.
+                if (val == 0.0f) {
+                    arcAnim.A = 0;
+                    arcAnim.f(0);
+                    return;
+                } else {
+                    arcAnim.A = 2;
+                    arcAnim.s.invalidate();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        switch (mode) {
+            case 0:
+                if (cancelled) {
+                    ((View) target).setVisibility(0);
+                }
+                return;
+            case 1:
+                h progress = (h) target;
+                progress.s.a(0, false);
+                progress.r = 1;
+                progress.m = animation;
+                // Cleared at start so a cancel from an earlier run does not suppress this run's
+                // end callback.
+                cancelled = false;
+                return;
+            default:
+                super.onAnimationStart(animation);
+                return;
+        }
+    }
+
+}

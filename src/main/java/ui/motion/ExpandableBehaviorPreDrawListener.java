@@ -1,0 +1,42 @@
+package ui.motion;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.transformation.ExpandableBehavior;
+
+/**
+ * One-shot pre-draw hook that replays the expand or collapse for the target once the anchor is
+ * laid out, but only if the behavior still holds the state it had when this was registered.
+ */
+public final class ExpandableBehaviorPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final ExpandableBehavior behavior;
+    public final View anchorView;
+    public final int expectedState;
+    public final k2.a_2 target;
+
+
+    public ExpandableBehaviorPreDrawListener(ExpandableBehavior behavior, View anchorView, int expectedState, k2.a_2 target) {
+        this.behavior = behavior;
+        this.anchorView = anchorView;
+        this.expectedState = expectedState;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        View anchorView = this.anchorView;
+        // Removed first so the listener runs on a single frame only, even when the state no longer
+        // matches.
+        anchorView.getViewTreeObserver().removeOnPreDrawListener(this);
+        ExpandableBehavior behavior = this.behavior;
+        if (behavior.h == expectedState) {
+            k2.a_2 target = this.target;
+            behavior.w((View) target, anchorView, ((FloatingActionButton) target).v.a, false);
+        }
+        // Returning false cancels this frame's draw, so the first drawn frame already shows the
+        // replayed state.
+        return false;
+    }
+}
