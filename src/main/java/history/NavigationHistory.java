@@ -1,8 +1,8 @@
 package history;
 
-import collection.EmptyList;
+import collections.EmptyList;
 
-import common.Assertions;
+import util.Assertions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,14 +14,12 @@ import java.util.Stack;
 
 import observe.BaseStack;
 
-import undo.ColorTarget;
+import tree.ColorTarget;
 import undo.HistoryCommand;
-import undo.HistoryRoot;
 import undo.Mergeable;
-import undo.StartMarker;
 import undo.Undoable;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A tree of history nodes. current marks the position, and redoStack holds nodes left by upward
@@ -41,13 +39,13 @@ public final class NavigationHistory extends BaseStack {
         root.nextId = 1;
         {
             int index = root.nextId;
-            root.rootNode = new ColorTarget(index, new StartMarker(), null);
+            root.root = new ColorTarget(index, new StartMarker(), null);
             ++root.nextId;
 
         }
         this.root = root;
         redoStack = new Stack();
-        current = this.root.rootNode;
+        current = this.root.root;
         running = false;
     }
 
@@ -94,12 +92,12 @@ public final class NavigationHistory extends BaseStack {
             }
             return;
         }
-        if (currentNode != root.rootNode) {
+        if (currentNode != root.root) {
             HistoryCommand previous = currentNode.action;
             // For example, amounts 3 and 4 on one key: the current node is reverted, current steps
             // to its parent, and 7 is performed, which may match or merge again.
             if (action instanceof Mergeable && previous instanceof Mergeable
-                    && Equality.areEqual(current.action.key, action.key)) {
+                    && Intrinsics.areEqual(current.action.key, action.key)) {
                 // Two consecutive mergeable actions on the same key collapse into one
                 Mergeable incoming = (Mergeable) action;
                 Mergeable last = (Mergeable) current.action;
@@ -217,7 +215,7 @@ public final class NavigationHistory extends BaseStack {
         ArrayList children = target.children;
         ArrayList result = new ArrayList<>();
         for (Object element : children) {
-            if (Equality.areEqual(((ColorTarget) element).action, action)) {
+            if (Intrinsics.areEqual(((ColorTarget) element).action, action)) {
                 result.add(element);
             }
         }

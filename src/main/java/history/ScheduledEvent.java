@@ -4,7 +4,7 @@ import event.EventType;
 
 import java.util.Date;
 
-import time.Clock;
+import board.Clock;
 
 /**
  * Repeating events sort before non-repeating ones. Within the same group, the earlier date comes

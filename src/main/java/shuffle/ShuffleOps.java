@@ -1,12 +1,12 @@
 package shuffle;
 
-import puzzle.PuzzleState;
+import cells.PuzzleState;
 
 import java.util.Iterator;
 import java.util.Random;
 import java.util.Vector;
 
-import collections.ArrayUtils;
+import collections.ArrayUtil;
 
 /**
  * Block operations are applied one at a time by random choice, while row and column operations are
@@ -14,7 +14,7 @@ import collections.ArrayUtils;
  */
 public abstract class ShuffleOps {
 
-    public static final Vector<ShuffleStep> blockOps = new Vector<>(ArrayUtils.asList(new ShuffleStep[]{
+    public static final Vector<ShuffleStep> blockOps = new Vector<>(ArrayUtil.asList(new ShuffleStep[]{
             new ShuffleStep(ShuffleStep.ROTATE_90),
             new ShuffleStep(ShuffleStep.ROTATE_180),
             new ShuffleStep(ShuffleStep.ROTATE_90_BIS),
@@ -24,7 +24,7 @@ public abstract class ShuffleOps {
             new ShuffleStep(ShuffleStep.DIAGONAL_UP)
     }));
 
-    public static final Vector<ShuffleStep> rowOps = new Vector<>(ArrayUtils.asList(new ShuffleStep[]{
+    public static final Vector<ShuffleStep> rowOps = new Vector<>(ArrayUtil.asList(new ShuffleStep[]{
             new ShuffleStep(ShuffleStep.HORIZONTAL_BLOCKSHIFT),
             new ShuffleStep(ShuffleStep.VERTICAL_BLOCKSHIFT),
             new ShuffleStep(ShuffleStep.IN_BLOCK_COLUMNSHIFT),

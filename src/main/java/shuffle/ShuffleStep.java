@@ -1,6 +1,6 @@
 package shuffle;
 
-import puzzle.PuzzleState;
+import cells.PuzzleState;
 
 import board.BoardLayout;
 import board.ShiftType;

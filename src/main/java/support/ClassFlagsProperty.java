@@ -1,14 +1,14 @@
 package support;
 
-import metadata.ClassFlagsHolder;
+import solnenor.data.ClassFlagsHolder;
 
-import reflection.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the int flags field of a ClassFlagsHolder, boxing on get and taking any Number
  * on set.
  */
-public final class ClassFlagsProperty extends MutablePropertyRef {
+public final class ClassFlagsProperty extends MutablePropertyReference1Impl {
     public static final ClassFlagsProperty flagsRef = new ClassFlagsProperty(ClassFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     public ClassFlagsProperty(java.lang.Class<?> cls, java.lang.String str, java.lang.String str2, int i) {

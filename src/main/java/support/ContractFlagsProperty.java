@@ -1,14 +1,14 @@
 package support;
 
-import metadata.ContractFlagsHolder;
+import solnenor.data.ContractFlagsHolder;
 
-import reflection.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the int flags field of a ContractFlagsHolder, boxing on get and taking any
  * Number on set.
  */
-public final class ContractFlagsProperty extends MutablePropertyRef {
+public final class ContractFlagsProperty extends MutablePropertyReference1Impl {
     public static final ContractFlagsProperty flagsRef = new ContractFlagsProperty(ContractFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     public ContractFlagsProperty(java.lang.Class<?> cls, java.lang.String str, java.lang.String str2, int i) {

@@ -25,7 +25,7 @@ import config.ConfigSource;
 import ids.IdGenerator;
 
 import storage.ByteKeys;
-import storage.DatabaseCallback;
+import profile.DatabaseCallback;
 import storage.EventRunnable;
 
 /**
@@ -121,7 +121,7 @@ public final class DatabaseConfig {
             String msg = ex.getMessage();
             if (msg != null && msg.contains("compressed")) {
                 DatabaseCallback callback = (DatabaseCallback) this.callback;
-                callback.onCompressedAsset();
+                callback.onDiagnostic();
                 return null;
             }
             return null;

@@ -2,13 +2,13 @@ package support;
 
 import metadata.FunctionFlagsHolder;
 
-import reflection.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the int flags field of a FunctionFlagsHolder; the instance made in the static
  * block is not stored anywhere.
  */
-public final class FunctionFlagsProperty extends MutablePropertyRef {
+public final class FunctionFlagsProperty extends MutablePropertyReference1Impl {
     public static final int zero;
 
     static {

@@ -1,14 +1,14 @@
 package support;
 
-import metadata.PackageFlagsHolder;
+import solnenor.data.PackageFlagsHolder;
 
-import reflection.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the int flags field of a PackageFlagsHolder, boxing on get and taking any
  * Number on set.
  */
-public final class PackageFlagsProperty extends MutablePropertyRef {
+public final class PackageFlagsProperty extends MutablePropertyReference1Impl {
     public static final PackageFlagsProperty flagsRef = new PackageFlagsProperty(PackageFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     public PackageFlagsProperty(java.lang.Class<?> cls, java.lang.String str, java.lang.String str2, int i) {

@@ -1,14 +1,14 @@
 package support;
 
-import metadata.SpecFlagsHolder;
+import solnenor.data.SpecFlagsHolder;
 
-import reflection.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the int flags field of a SpecFlagsHolder; the instance made in the static block
  * is not stored anywhere.
  */
-public final class SpecFlagsProperty extends MutablePropertyRef {
+public final class SpecFlagsProperty extends MutablePropertyReference1Impl {
     public static final int zero;
 
     static {

@@ -1,14 +1,14 @@
 package support;
 
-import metadata.TypeFlagsHolder;
+import solnenor.data.TypeFlagsHolder;
 
-import reflection.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the int flags field of a TypeFlagsHolder; the instance made in the static block
  * is not stored anywhere.
  */
-public final class TypeFlagsProperty extends MutablePropertyRef {
+public final class TypeFlagsProperty extends MutablePropertyReference1Impl {
     public static final int zero;
 
     static {

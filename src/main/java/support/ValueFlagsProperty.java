@@ -1,14 +1,14 @@
 package support;
 
-import metadata.ValueFlagsHolder;
+import solnenor.data.ValueFlagsHolder;
 
-import reflection.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Reads and writes the int flags field of a ValueFlagsHolder; the instance made in the static
  * block is not stored anywhere.
  */
-public final class ValueFlagsProperty extends MutablePropertyRef {
+public final class ValueFlagsProperty extends MutablePropertyReference1Impl {
     public static final int zero;
 
     static {

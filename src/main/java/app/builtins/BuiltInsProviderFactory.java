@@ -2,15 +2,15 @@ package app.builtins;
 
 import java.util.ServiceLoader;
 
-import app.collections.Iterables;
-import app.functions.ProviderFactory;
-import app.runtime.Assertions;
+import collections.IterableUtil;
+import kotlin.jvm.functions.Function0;
+import util.Assertions;
 import app.storage.StorageManager;
 
 /**
  * The two shared instances below pick the behaviour through kind.
  */
-public final class BuiltInsProviderFactory implements ProviderFactory {
+public final class BuiltInsProviderFactory implements Function0 {
 
     public static final BuiltInsProviderFactory SERVICE_LOADER_PROVIDER;
     public static final BuiltInsProviderFactory DEFAULT_PROVIDER;
@@ -22,13 +22,13 @@ public final class BuiltInsProviderFactory implements ProviderFactory {
 
     // Kind 0 finds a loader through ServiceLoader; any other kind builds the default built-ins.
     @Override
-    public final Object createValue() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Searches with BuiltInsLoader's own class loader, and only the first
                 // implementation found is used.
                 Iterable loadedBuiltIns = ServiceLoader.load(BuiltInsLoader.class, BuiltInsLoader.class.getClassLoader());
-                BuiltInsLoader result = (BuiltInsLoader) Iterables.firstOrNull(loadedBuiltIns);
+                BuiltInsLoader result = (BuiltInsLoader) IterableUtil.firstOrNull(loadedBuiltIns);
                 if (result == null) {
                     Assertions.error("No BuiltInsLoader implementation was found. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
                     // If Assertions.error returns, the caller gets null.

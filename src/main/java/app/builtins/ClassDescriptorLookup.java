@@ -2,7 +2,7 @@ package app.builtins;
 
 import app.descriptors.Classifier;
 import app.descriptors.TypedElement;
-import app.functions.NameRenderer;
+import kotlin.jvm.functions.Function1;
 import app.lookup.LookupLocation;
 import app.modules.ClassDescriptor;
 import app.modules.ModuleImpl;
@@ -15,7 +15,7 @@ import ui.window.Errors;
  * Kind 0 resolves a short name to a class in the built-ins package. Any other kind combines an
  * element's type with the base type.
  */
-public final class ClassDescriptorLookup implements NameRenderer {
+public final class ClassDescriptorLookup implements Function1 {
     public final BuiltIns builtIns;
     public final int kind;
     public ClassDescriptorLookup(BuiltIns builtIns, int kind) {
@@ -23,7 +23,7 @@ public final class ClassDescriptorLookup implements NameRenderer {
         this.builtIns = builtIns;
     }
     @Override
-    public final Object lookup(Object value) {
+    public final Object invoke(Object value) {
         int kind = this.kind;
         BuiltIns builtIns = this.builtIns;
         switch (kind){

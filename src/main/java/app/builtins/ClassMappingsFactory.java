@@ -4,15 +4,15 @@ import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.HashMap;
 
-import app.functions.ProviderFactory;
+import kotlin.jvm.functions.Function0;
 import app.modules.PackageView;
-import app.types.SimpleKotlinType;
+import types.SimpleKotlinType;
 
 /**
  * Kind 0 returns four built-in package views. Any other kind builds the type mappings for every
  * ClassIdEnum entry.
  */
-public final class ClassMappingsFactory implements ProviderFactory {
+public final class ClassMappingsFactory implements Function0 {
     public final BuiltIns module;
     public final int kind;
     public ClassMappingsFactory(BuiltIns module, int kind) {
@@ -20,7 +20,7 @@ public final class ClassMappingsFactory implements ProviderFactory {
         this.module = module;
     }
     @Override
-    public final Object createValue() {
+    public final Object invoke() {
         int kind = this.kind;
         BuiltIns module = this.module;
         switch (kind){

@@ -1,12 +1,12 @@
 package app.builtins;
 
-import app.functions.ProviderFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 names the entry's typeName inside the built-ins package. Any other kind uses
  * arrayTypeName instead.
  */
-public final class ClassNameFactory implements ProviderFactory {
+public final class ClassNameFactory implements Function0 {
     public final ClassIdEnum classEntry;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class ClassNameFactory implements ProviderFactory {
     }
 
     @Override
-    public final Object createValue() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0 -> {
                 return ClassIds.BUILT_INS_PACKAGE.child(this.classEntry.typeName);

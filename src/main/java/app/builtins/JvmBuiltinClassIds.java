@@ -3,9 +3,8 @@ package app.builtins;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
-import app.collections.IterableUtil;
-import app.collections.Iterables;
-import app.names.ClassKey;
+import collections.IterableUtil;
+import names.ClassId;
 import app.names.QualifiedName;
 
 public abstract class JvmBuiltinClassIds {
@@ -19,9 +18,9 @@ public abstract class JvmBuiltinClassIds {
             Object name = ClassIds.BUILT_INS_PACKAGE.child(it.typeName);
             names.add(name);
         }
-        ArrayList withString = Iterables.plus(names, StandardTypeNames.STRING.toQualifiedName());
-        ArrayList withBoolean = Iterables.plus(withString, StandardTypeNames.BOOLEAN.toQualifiedName());
-        ArrayList allNames = Iterables.plus(withBoolean, StandardTypeNames.ENUM.toQualifiedName());
+        ArrayList withString = IterableUtil.plus(names, StandardTypeNames.STRING.toQualifiedName());
+        ArrayList withBoolean = IterableUtil.plus(withString, StandardTypeNames.BOOLEAN.toQualifiedName());
+        ArrayList allNames = IterableUtil.plus(withBoolean, StandardTypeNames.ENUM.toQualifiedName());
         // A LinkedHashSet keeps that order and drops any duplicate keys.
         LinkedHashSet result = new LinkedHashSet();
         for(Object element : allNames) {
@@ -29,7 +28,7 @@ public abstract class JvmBuiltinClassIds {
             QualifiedName classId = (QualifiedName) element;
 
             // Each qualified name is split into its parent package and short name.
-            result.add(new ClassKey(classId.parent(), classId.path.shortName()));
+            result.add(new ClassId(classId.parent(), classId.path.shortName()));
         }
         classIds = result;
     }

@@ -3,10 +3,10 @@ package app.builtins;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.IterableUtil;
+import collections.IterableUtil;
 import app.config.ConfigReader;
 import app.descriptors.FragmentProvider;
-import app.functions.ProviderFactory;
+import kotlin.jvm.functions.Function0;
 import app.modules.CompositeFragmentProvider;
 import app.modules.ModuleImpl;
 import app.packages.PackageIndex;
@@ -16,7 +16,7 @@ import ui.window.Errors;
  * Kind 0 gives the scope package's member scope, and kind 1 gives a new PackageIndex. Any other
  * kind gives a composite provider over the dependency modules.
  */
-public final class ModuleContentFactory implements ProviderFactory {
+public final class ModuleContentFactory implements Function0 {
     public final ModuleImpl module;
     public final int kind;
     public ModuleContentFactory(ModuleImpl module, int kind) {
@@ -24,7 +24,7 @@ public final class ModuleContentFactory implements ProviderFactory {
         this.module = module;
     }
     @Override
-    public final Object createValue() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0 -> {
                 return this.module.getPackage(ClassIds.SCOPE_PACKAGE).memberScope;

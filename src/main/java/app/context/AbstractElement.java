@@ -1,8 +1,8 @@
 package app.context;
 
-import functions.ClassIds;
+import kotlin.jvm.functions.Function2;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.LazyValues;
 
@@ -27,14 +27,14 @@ public abstract class AbstractElement implements Element {
    @NotNull
    public CoroutineContext minusKey(@NotNull Key key) {
       key.getClass();
-      return Equality.areEqual(this.getKey(), key) ? (CoroutineContext)EmptyCoroutineContext.INSTANCE : (CoroutineContext)this;
+      return Intrinsics.areEqual(this.getKey(), key) ? (CoroutineContext)EmptyCoroutineContext.INSTANCE : (CoroutineContext)this;
    }
 
    @Override
    @Nullable
    public Element get(@NotNull Key key) {
       key.getClass();
-      return Equality.areEqual(this.getKey(), key) ? (Element)this : null;
+      return Intrinsics.areEqual(this.getKey(), key) ? (Element)this : null;
    }
 
    @Override
@@ -53,7 +53,7 @@ public abstract class AbstractElement implements Element {
     * A single element, so the operation runs exactly once.
     */
    @Override
-   public final Object fold(Object initial, @NotNull ClassIds operation) {
+   public final Object fold(Object initial, @NotNull Function2 operation) {
       return operation.invoke(initial, this);
    }
 }

@@ -2,9 +2,9 @@ package app.context;
 
 import lambdas.ElementAppender;
 
-import functions.ClassIds;
+import kotlin.jvm.functions.Function2;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -110,7 +110,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
             CombinedContext current = this;
             while(true) {
                Element ownElement = current.element;
-               if (!Equality.areEqual(that.get(ownElement.getKey()), ownElement)) {
+               if (!Intrinsics.areEqual(that.get(ownElement.getKey()), ownElement)) {
                   return false;
                }
 
@@ -118,7 +118,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
                if (!(leftContext instanceof CombinedContext)) {
                   // Relies on the leftmost end being an Element, which minusKey preserves.
                   Element last = (Element)leftContext;
-                  return Equality.areEqual(that.get(last.getKey()), last);
+                  return Intrinsics.areEqual(that.get(last.getKey()), last);
                }
 
                current = (CombinedContext)leftContext;
@@ -148,13 +148,13 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     * Folds left first, so the operation sees elements oldest to newest.
     */
    @Override
-   public Object fold(Object initial, @NotNull ClassIds operation) {
+   public Object fold(Object initial, @NotNull Function2 operation) {
       return operation.invoke(this.left.fold(initial, operation), this.element);
    }
 
    @Override
    @NotNull
    public String toString() {
-      return Messages.appendAndBuild(new StringBuilder("["), (String)this.fold("", (ClassIds)(new ElementAppender(6))), ']');
+      return Messages.appendAndBuild(new StringBuilder("["), (String)this.fold("", (Function2)(new ElementAppender(6))), ']');
    }
 }

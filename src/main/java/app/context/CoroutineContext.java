@@ -1,6 +1,6 @@
 package app.context;
 
-import functions.ClassIds;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,5 +18,5 @@ public interface CoroutineContext {
    @NotNull
    CoroutineContext plus(@NotNull CoroutineContext context);
 
-   Object fold(Object initial, @NotNull ClassIds operation);
+   Object fold(Object initial, @NotNull Function2 operation);
 }

@@ -1,6 +1,6 @@
 package app.context;
 
-import functions.ClassIds;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 
@@ -47,7 +47,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     * There are no elements, so the initial value comes back untouched.
     */
    @Override
-   public Object fold(Object initial, @NotNull ClassIds operation) {
+   public Object fold(Object initial, @NotNull Function2 operation) {
       return initial;
    }
 

@@ -8,7 +8,7 @@ import collections.EmptyList;
 
 import model.Name;
 
-import naming.ClassId;
+import names.ClassId;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import model.Name;
 
-import naming.ClassId;
+import names.ClassId;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -16,18 +16,36 @@ import b1.a0_2;
 import b1.u_2;
 import b1.x_2;
 
+import base.XmlIo;
+
 import b7.r_2;
 import b7.y_2;
 
 import board.BoardLayout;
-import board.BoardType;
+import board.Clock;
 
 import solnenor.data.o0_2;
-import solnenor.data.t0_2;
+import solnenor.data.MetadataNode;
+
+import actionmode.ActionModeHandle;
+import actionmode.ModeCallback;
+
+import arraymaps.SmallMap;
+
+import cancellation.CancelListener;
+
+import cells.PuzzleState;
+
+import collections.IterableUtil;
 
 import config.GameConfig;
 
+import deserialization.ClassData;
+import deserialization.ClassDataFinder;
+
 import event.EventType;
+
+import extensions.ExtensionLoader;
 
 import f1.f0_2;
 import f1.h0_2;
@@ -35,7 +53,6 @@ import f1.l0_2;
 
 import game.CandidateSet;
 import game.Cell;
-import game.PuzzleState;
 import game.StateFrame;
 
 import java.io.File;
@@ -54,17 +71,31 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Stack;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 import l.b0_2;
 import l.t_2;
 
-import m.m3_2;
 import m.v_2;
 
 import m7.w_2;
 
-import p6.l_2;
-import p6.m_2;
 import p6.n_2;
+
+import names.ClassId;
+import names.RecordKey;
+import names.RecordPattern;
+
+import plugins.ClassExtensionData;
+
+import pools.ObjectPool;
+
+import profile.ProfileStore;
+
+import saves.SavedGame;
+
+import sequences.Sequences;
 
 import storage.PuzzleStateBuilder;
 
@@ -73,13 +104,23 @@ import t5.k0;
 import w5.q0_2;
 import w5.z_2;
 
+import ui.window.Errors;
+
+import values.GameRecord;
+import values.RecordWriter;
+
+import visitors.GameSessionStore;
+import visitors.RecordSnapshot;
+
 import x6.q_2;
+
+import xml.XmlElement;
 
 /**
  * Each constructor sets kind and fills the four Object slots with different types, so every method
  * is only valid for the kind that built the instance. A cast in the wrong kind fails at runtime.
  */
-public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l_2, m_2
+public final class FragmentHelper implements MetadataNode, CancelListener, ClassDataFinder, ModeCallback, n_2, GameSessionStore, RecordSnapshot
 {
 
     // Reads the emoji metadata list and indexes every codepoint sequence it contains.
@@ -169,7 +210,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         ((Stack) buffer).push(new StateFrame(cell, list, new o_2(2)));
     }
 
-    public FragmentHelper(File file, BoardType boardtype, EventType eventtype, GameConfig gameconfig)
+    public FragmentHelper(File file, Clock boardtype, EventType eventtype, GameConfig gameconfig)
     {
         kind = 11;
         boardtype.getClass();
@@ -177,7 +218,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         target = file;
         source = gameconfig;
         buffer = resolveFile(boardtype, eventtype);
-        owner = new u_2(4);
+        owner = new XmlIo(4);
     }
 
     public FragmentHelper(l7.l_2 storagemanager, t5.y_2 module)
@@ -196,7 +237,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         owner = context;
         target = callback;
         buffer = new ArrayList<>();
-        source = new r.j_2(0);
+        source = new SmallMap(0);
     }
 
     public FragmentHelper(r6.h0_2 moduledata, t6.h nameResolver, s6.a_2 typetable, i7.l_2 interner)
@@ -207,7 +248,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         buffer = interner;
         Iterable classes = moduledata.n;
         classes.getClass();
-        int expectedSize = s4.z_2.l0(s4.o_2.A0(classes));
+        int expectedSize = s4.z_2.l0(IterableUtil.collectionSizeOrDefault(classes));
         // Capacity is at least 16. Classes that resolve to the same id overwrite each other, so
         // the last one wins.
         int capacity = expectedSize < 16 ? 16 : expectedSize;
@@ -220,7 +261,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         owner = map;
     }
 
-    public FragmentHelper(f5.k_2 propertyreference, t6.d_2 membertable, y4.a_2 enumlookup, ArrayList arraylist)
+    public FragmentHelper(MutablePropertyReference1Impl propertyreference, t6.d_2 membertable, y4.a_2 enumlookup, ArrayList arraylist)
     {
         kind = 4;
         membertable.getClass();
@@ -259,7 +300,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         properties.getClass();
         // Same sizing as the class map. Properties are keyed by resolved name, and the last one
         // wins on duplicates.
-        int expectedSize = s4.z_2.l0(s4.o_2.A0(properties));
+        int expectedSize = s4.z_2.l0(IterableUtil.collectionSizeOrDefault(properties));
         int capacity = expectedSize < 16 ? 16 : expectedSize;
         Map map = new LinkedHashMap<>(capacity);
         for(Object element : properties)
@@ -276,7 +317,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         buffer = new l7.i_2(storageManager, compute);
     }
 
-    public FragmentHelper(m3_2 visitor, FragmentHelper fragmenthelper, ArrayList arraylist)
+    public FragmentHelper(ProfileStore visitor, FragmentHelper fragmenthelper, ArrayList arraylist)
     {
         kind = 14;
         source = visitor;
@@ -285,7 +326,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         target = visitor;
     }
 
-    public FragmentHelper(v_2 descriptorresolver, w6.e_2 membername, m3_2 profilestore)
+    public FragmentHelper(v_2 descriptorresolver, RecordKey membername, ProfileStore profilestore)
     {
         kind = 15;
         target = descriptorresolver;
@@ -305,12 +346,12 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
                 target = new ArrayList<>();
                 source = new ArrayList<>(0);
                 e6.e_2.a.getClass();
-                Iterable iterable = e6.d_2.a();
-                ArrayList list = new ArrayList<>(s4.o_2.A0(iterable));
+                Iterable iterable = ExtensionLoader.load();
+                ArrayList list = new ArrayList<>(IterableUtil.collectionSizeOrDefault(iterable));
                 for(e6.e_2 item : (Iterable<e6.e_2>) iterable)
                 {
                     ((g6.d_2) item).getClass();
-                    list.add(new g6.e_2());
+                    list.add(new ClassExtensionData());
                 }
                 owner = list;
                 return;
@@ -327,8 +368,8 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
                 owner = new r.f_2(0);
                 return;
             default:
-                target = new p0.c_2(10);
-                source = new r.j_2(0);
+                target = new ObjectPool(10);
+                source = new SmallMap(0);
                 buffer = new ArrayList<>();
                 owner = new HashSet<>();
                 return;
@@ -345,11 +386,11 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
     }
 
     @Override
-    public boolean E(k.b_2 mode, Menu menu)
+    public boolean onPrepareMode(ActionModeHandle mode, Menu menu)
     {
         ActionMode.Callback callback = (ActionMode.Callback) target;
         k.f_2 wrapper = getOrCreateActionMode(mode);
-        r.j_2 menus = (r.j_2) source;
+        SmallMap menus = (SmallMap) source;
         // Each platform Menu is wrapped once and cached in source, so create and prepare hand the
         // callback the same wrapper object.
         Menu wrappedMenu = (Menu) menus.get(menu);
@@ -362,13 +403,13 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
     }
 
     @Override
-    public void R(k.b_2 mode)
+    public void onDestroyMode(ActionModeHandle mode)
     {
         ((ActionMode.Callback) target).onDestroyActionMode(getOrCreateActionMode(mode));
     }
 
     @Override
-    public void a()
+    public void flush()
     {
         switch(kind)
         {
@@ -383,38 +424,38 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
             }
             case 14:
             {
-                ((m3_2) source).a();
-                ((ArrayList) ((FragmentHelper) owner).buffer).add(new b7.a_2((u5.b_2) s4.m_2.Y0((ArrayList) buffer)));
+                ((ProfileStore) source).flush();
+                ((ArrayList) ((FragmentHelper) owner).buffer).add(new GameRecord((SavedGame) IterableUtil.first((ArrayList) buffer)));
                 return;
             }
             default:
             {
-                m3_2 visitor = (m3_2) owner;
-                w6.e_2 name = (w6.e_2) source;
+                ProfileStore visitor = (ProfileStore) owner;
+                RecordKey name = (RecordKey) source;
                 ArrayList elements = (ArrayList) buffer;
                 elements.getClass();
-                q0_2 parameter = k5.x_2.x(name, (z_2) visitor.l);
+                q0_2 parameter = k5.x_2.x(name, visitor.recordClass);
                 if(parameter != null)
                 {
-                    HashMap arguments = (HashMap) visitor.j;
+                    HashMap arguments = visitor.records;
                     List values = v7.l_2.c(elements);
                     w_2 type = parameter.b();
                     type.getClass();
                     arguments.put(name, new y_2(values, type));
-                } else if(((v_2) visitor.k).t((w6.b_2) visitor.m) && f5.i_2.a(name.b(), "value"))
+                } else if(visitor.loader.t(visitor.pattern) && Intrinsics.areEqual(name.name, "value"))
                 {
                     ArrayList annotations = new ArrayList<>();
                     for(Object element : elements)
                     {
-                        if(element instanceof b7.a_2)
+                        if(element instanceof GameRecord)
                         {
                             annotations.add(element);
                         }
                     }
-                    Collection result = (List) visitor.n;
-                    for(b7.a_2 annotation : (ArrayList<b7.a_2>) annotations)
+                    Collection result = visitor.result;
+                    for(GameRecord annotation : (ArrayList<GameRecord>) annotations)
                     {
-                        result.add((u5.b_2) annotation.a);
+                        result.add(annotation.game);
                     }
                 }
                 return;
@@ -423,96 +464,96 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
     }
 
     @Override
-    public l_2 b(w6.b_2 classreference, w6.e_2 membername)
+    public GameSessionStore delegateTo(RecordPattern classreference, RecordKey membername)
     {
-        return ((m3_2) target).b(classreference, membername);
+        return ((ProfileStore) target).delegateTo(classreference, membername);
     }
 
     @Override
-    public i7.d_2 b0(w6.b_2 classreference)
+    public ClassData findClassData(ClassId classreference)
     {
         classreference.getClass();
         r6.k_2 protoClass = (r6.k_2) ((LinkedHashMap) owner).get(classreference);
         // An unknown class gives null rather than an exception.
         if(protoClass == null)
             return null;
-        return new i7.d_2((t6.h) target, protoClass, (s6.a_2) source, (k0) ((i7.l_2) buffer).t(classreference));
+        return new ClassData((t6.h) target, protoClass, (s6.a_2) source, (k0) ((i7.l_2) buffer).t(classreference));
     }
 
     @Override
-    public boolean c(k.b_2 mode, MenuItem item)
+    public boolean onModeItemClicked(ActionModeHandle mode, MenuItem item)
     {
         return ((ActionMode.Callback) target).onActionItemClicked(getOrCreateActionMode(mode), new t_2((Context) owner, (j0.a_2) item));
     }
 
     @Override
-    public void d(b7.f_2 annotationvalue)
+    public void writeRecord(RecordWriter annotationvalue)
     {
         ((ArrayList) buffer).add(new b7.t_2(new r_2(annotationvalue)));
     }
 
     @Override
-    public void e(w6.e_2 membername, b7.f_2 annotationvalue)
+    public void writeRecord(RecordKey membername, RecordWriter annotationvalue)
     {
-        ((m3_2) target).e(membername, annotationvalue);
+        ((ProfileStore) target).writeRecord(membername, annotationvalue);
     }
 
     @Override
-    public m_2 f(w6.e_2 membername)
+    public RecordSnapshot readRecord(RecordKey membername)
     {
-        return ((m3_2) target).f(membername);
+        return ((ProfileStore) target).readRecord(membername);
     }
 
     @Override
-    public l_2 g(w6.b_2 classreference, y5.a_2 valuecontext)
+    public GameSessionStore g(RecordPattern classreference, y5.a_2 valuecontext)
     {
         return ((v_2) ((n5.d_2) source).i).v(classreference, valuecontext, (ArrayList) buffer);
     }
 
     @Override
-    public void h(w6.e_2 membername, w6.b_2 classreference, w6.e_2 membername1)
+    public void replaceRecord(RecordKey membername, RecordPattern classreference, RecordKey membername1)
     {
-        ((m3_2) target).h(membername, classreference, membername1);
+        ((ProfileStore) target).replaceRecord(membername, classreference, membername1);
     }
 
     @Override
-    public ArrayList i()
+    public ArrayList getFunctions()
     {
         return (ArrayList) buffer;
     }
 
     @Override
-    public ArrayList j()
+    public ArrayList getProperties()
     {
         return (ArrayList) target;
     }
 
     @Override
-    public void k(w6.b_2 classreference, w6.e_2 membername)
+    public void replaceRecord(RecordPattern classreference, RecordKey membername)
     {
         ((ArrayList) buffer).add(new b7.j_2(classreference, membername));
     }
 
     @Override
-    public void l(w6.e_2 membername, Object obj)
+    public void setRecord(RecordKey membername, Object obj)
     {
-        ((m3_2) target).l(membername, obj);
+        ((ProfileStore) target).setRecord(membername, obj);
     }
 
     @Override
-    public l_2 m(w6.b_2 classreference)
+    public GameSessionStore delegateTo(RecordPattern classreference)
     {
         ArrayList arraylist = new ArrayList<>();
-        m3_2 visitor = ((v_2) target).u(classreference, k0.g, arraylist);
+        ProfileStore visitor = ((v_2) target).u(classreference, k0.g, arraylist);
         return new FragmentHelper(visitor, this, arraylist);
     }
 
     @Override
-    public void n(Object obj)
+    public void setRecord(Object obj)
     {
         ArrayList arraylist = (ArrayList) buffer;
         v_2 resolver = (v_2) target;
-        w6.e_2 name = (w6.e_2) source;
+        RecordKey name = (RecordKey) source;
         b7.g_2 value = b7.i_2.b(obj, (w5.a0_2) resolver.j);
         // An unsupported argument still adds one element, an error value naming the member, so the
         // list keeps one entry per argument.
@@ -525,11 +566,11 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
     }
 
     @Override
-    public boolean o(k.b_2 mode, Menu menu)
+    public boolean onCreateMode(ActionModeHandle mode, Menu menu)
     {
         ActionMode.Callback callback = (ActionMode.Callback) target;
         k.f_2 wrapper = getOrCreateActionMode(mode);
-        r.j_2 menus = (r.j_2) source;
+        SmallMap menus = (SmallMap) source;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if(wrappedMenu == null)
         {
@@ -540,7 +581,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
     }
 
     @Override
-    public ArrayList p()
+    public ArrayList getTypeAliases()
     {
         return (ArrayList) source;
     }
@@ -572,7 +613,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
             return;
         }
         // A duplicate is passed to a.d_2.s with this message instead of being added.
-        a.d_2.s(fragment, "Fragment already added: ");
+        Errors.fail(fragment, "Fragment already added: ");
     }
 
     /**
@@ -587,7 +628,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         if(hashset.contains(obj))
             throw new RuntimeException("This graph contains cyclic dependencies");
         hashset.add(obj);
-        ArrayList dependencies = (ArrayList) ((r.j_2) source).get(obj);
+        ArrayList dependencies = (ArrayList) ((SmallMap) source).get(obj);
         if(dependencies != null)
         {
             int size = dependencies.size();
@@ -663,7 +704,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         return null;
     }
 
-    public k.f_2 getOrCreateActionMode(k.b_2 supportactionmode)
+    public k.f_2 getOrCreateActionMode(ActionModeHandle supportactionmode)
     {
         ArrayList wrappers = (ArrayList) buffer;
         int size = wrappers.size();
@@ -710,7 +751,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         return arraylist;
     }
 
-    public z_2 findClassDescriptor(w6.b_2 classreference, List list)
+    public z_2 findClassDescriptor(ClassId classreference, List list)
     {
         classreference.getClass();
         return (z_2) ((l7.e_2) owner).t(new t5.b0_2(classreference, list));
@@ -757,7 +798,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         }
     }
 
-    public m3_2 visitIndexedAnnotation(int index, w6.b_2 classreference, y5.a_2 sourceElement)
+    public ProfileStore visitIndexedAnnotation(int index, RecordPattern classreference, y5.a_2 sourceElement)
     {
         p6.q_2 signature = (p6.q_2) target;
         // The key is the signature plus the index, e.g. "sig" with index 2 gives "sig@2". Its list
@@ -788,7 +829,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
                 List savedIds = listSavedIds();
                 // The new id is the first number in the sequence seeded with 1 that is not already
                 // saved.
-                Iterator iterator = y7.j_2.y0(1, new o_2(5)).iterator();
+                Iterator iterator = Sequences.generate(1, new o_2(5)).iterator();
                 Number number;
                 Integer candidate;
                 // Take the first id from the sequence that is not saved yet.
@@ -801,7 +842,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
                 } while(((ArrayList) savedIds).contains(candidate));
                 id = number.intValue();
             }
-            BoardType boardtype = layout.type;
+            Clock boardtype = layout.clock;
             EventType eventtype = state.eventType;
             eventtype.getClass();
             // The target directory is built from the state's own board type and event type.
@@ -820,8 +861,8 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
                 puzzlestatebuilder.eventType = eventtype1;
                 puzzlestatebuilder.entries = entries;
                 puzzlestatebuilder.id = id;
-                i4.c_2 document = puzzlestatebuilder.toDocument();
-                ((u_2) owner).D(document, file);
+                XmlElement document = puzzlestatebuilder.toDocument();
+                ((XmlIo) owner).write(document, file);
             }
             catch(IOException ioexception)
             {
@@ -832,7 +873,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
             // including the assigned id.
             return loadSudokuFile(id);
         }
-        a.d_2.o("Failed requirement.");
+        Errors.failRequirement("Failed requirement.");
         return null;
     }
 
@@ -844,7 +885,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         {
             if(false)
                 throw (IOException) null;
-            i4.c_2 document = ((u_2) owner).y(file);
+            XmlElement document = ((XmlIo) owner).read(file);
             document.getClass();
             // Only files under the directory chosen at construction are read.
             puzzlestatebuilder.readFrom(document, (GameConfig) source);
@@ -882,7 +923,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         return arraylist;
     }
 
-    public File resolveFile(BoardType boardtype, EventType eventtype)
+    public File resolveFile(Clock boardtype, EventType eventtype)
     {
         String separator;
         // Path is root/boardType/eventType, using each enum's string form.
@@ -894,14 +935,14 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         nameResolver.getClass();
         // The stored int is resolved through the member table, and the resulting name is looked up
         // in the enum map.
-        return (Enum) ((y4.a_2) owner).get(((q_2) ((t6.d_2) source).d(((Number) ((f5.k_2) target).get(proto)).intValue())).a());
+        return (Enum) ((y4.a_2) owner).get(((q_2) ((t6.d_2) source).d(((Number) ((MutablePropertyReference1Impl) target).get(proto)).intValue())).a());
     }
 
     public void setEnumValue(o0_2 proto, k5.n_2 nameResolver, Enum value)
     {
         nameResolver.getClass();
         value.getClass();
-        f5.k_2 property = (f5.k_2) target;
+        MutablePropertyReference1Impl property = (MutablePropertyReference1Impl) target;
         // The enum's ordinal picks its bit-field spec from buffer, so the list order must match
         // the enum order.
         d6.h field = (d6.h) ((ArrayList) buffer).get(value.ordinal());
@@ -910,7 +951,7 @@ public final class FragmentHelper implements t0_2, l0.b_2, i7.e_2, k.a_2, n_2, l
         int offset = field.a;
         // Clears b bits starting at a, then adds c shifted there. With b=2, a=3, c=1 the mask is
         // 0b11, bits 3–4 are cleared and 8 is added. The + acts as | only while c fits in b bits.
-        property.i(proto, (current & ~(mask << offset)) + (field.c << offset));
+        property.set(proto, (current & ~(mask << offset)) + (field.c << offset));
     }
 
     public int kind;

@@ -1,6 +1,6 @@
 package app.key;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.Strings;
 
@@ -42,10 +42,10 @@ public final class ColonKey extends Strings {
          return false;
       } else {
          ColonKey that = (ColonKey)other;
-         if (!Equality.areEqual(this.first, that.first)) {
+         if (!Intrinsics.areEqual(this.first, that.first)) {
             return false;
          } else {
-            return Equality.areEqual(this.second, that.second);
+            return Intrinsics.areEqual(this.second, that.second);
          }
       }
    }

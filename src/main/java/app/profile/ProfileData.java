@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import common.AppSettings;
 
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.IndexedIterator;
 
 import gamesettings.ClassResolver;
@@ -65,13 +65,13 @@ public final class ProfileData {
 
         for (XmlElement child : (ArrayList<XmlElement>) xml.children) {
             // game settings
-            if (Equality.areEqual(child.name, "gameSettings")) {
+            if (Intrinsics.areEqual(child.name, "gameSettings")) {
                 GameSettings input = new GameSettings(0);
                 input.load(child);
                 this.gameSettings = ClassResolver.fromParsed(input);
             }
 
-            if (Equality.areEqual(child.name, "appSettings")) {
+            if (Intrinsics.areEqual(child.name, "appSettings")) {
                 // A missing debug attribute parses as false.
                 boolean debug = Boolean.parseBoolean(child.getAttribute("debug"));
                 String lang = child.getAttribute("language");

@@ -46,7 +46,7 @@ public final class ProfileStore {
     @NonNull
     public final ArrayList listProfileIds() {
         XmlElement xml = this.readProfilesXml();
-        ArrayList ids = new ArrayList(IterableUtil.sizeOrDefault(xml));
+        ArrayList ids = new ArrayList(IterableUtil.collectionSizeOrDefault(xml));
         for (XmlElement child : (ArrayList<XmlElement>) xml.children) {
             String id = child.getAttribute("id");
             id.getClass();
@@ -58,7 +58,7 @@ public final class ProfileStore {
     @NonNull
     public final ArrayList listProfileNames() {
         XmlElement xml = this.readProfilesXml();
-        ArrayList names = new ArrayList(IterableUtil.sizeOrDefault(xml));
+        ArrayList names = new ArrayList(IterableUtil.collectionSizeOrDefault(xml));
         for (XmlElement child : (ArrayList<XmlElement>) xml.children) {
             String name = child.getAttribute("name");
             name.getClass();

@@ -5,22 +5,22 @@ import app.profile.ProfileStore;
 
 import lambdas.SequenceStep;
 
-import output.XmlWriter;
+import base.XmlIo;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import xml.XmlAttribute;
 import xml.XmlElement;
 
 import solnenor.data.Messages;
 
-import storage.ContentInfoHolder;
+import content.ContentInfoHolder;
 
 import base.BaseStack;
 
-import support.Assertions;
+import util.Assertions;
 
-import settings.HistoryKeys;
+import model.GameSetting;
 
 import ui.window.Errors;
 
@@ -95,7 +95,7 @@ public final class ProfileManager extends BaseStack {
          this.currentProfile = new ProfileData(id, name, new ContentInfoHolder(new int[ProfileConfig.DEFAULT.items.length]));
          EnumMap flags = (EnumMap)this.getCurrentProfile().gameSettings.flagMap;
          boolean markEnabled = true;
-         flags.put(HistoryKeys.markRowColumn, markEnabled);
+         flags.put(GameSetting.markRowColumn, markEnabled);
          ((int[])((ContentInfoHolder)this.getCurrentProfile().values).data)[5] = 5999;
          ProfileData profile = this.getCurrentProfile();
          // Order matters: directories and games.xml are written before the profile is saved and
@@ -106,7 +106,7 @@ public final class ProfileManager extends BaseStack {
          File gamesFile = new File(profileDir, "games.xml");
 
          try {
-            (new XmlWriter(4)).write(new XmlElement("games"), gamesFile);
+            (new XmlIo(4)).write(new XmlElement("games"), gamesFile);
          } catch (IOException e) {
             // A failed games.xml write aborts here, after the directories exist but before the
             // profile is saved or indexed.
@@ -134,7 +134,7 @@ public final class ProfileManager extends BaseStack {
    public final ProfileData getCurrentProfile() {
       ProfileData profile = this.currentProfile;
       if (profile == null) {
-         Equality.throwUninitialized("currentProfile");
+         Intrinsics.throwUninitializedPropertyAccessException("currentProfile");
          throw null;
       } else {
          return profile;
@@ -165,7 +165,7 @@ public final class ProfileManager extends BaseStack {
 
       while(entries.hasNext()) {
          XmlElement entry = (XmlElement)entries.next();
-         if (Messages.intAttribute(entry, "id") == profile.id) {
+         if (Messages.getIntAttribute(entry, "id") == profile.id) {
             entry.setAttribute(new XmlAttribute("name", profile.name));
          }
       }
@@ -191,8 +191,9 @@ public final class ProfileManager extends BaseStack {
    public final void selectProfile(int id) {
       this.currentProfile = this.profileRepository.loadProfile(id);
       ProfileStore index = this.profileIndex;
-      index.readProfilesXml().setAttribute(new XmlAttribute("current", String.valueOf(id)));
-      index.writeProfilesXml(index.readProfilesXml());
+      XmlElement root = index.readProfilesXml();
+      root.setAttribute(new XmlAttribute("current", String.valueOf(id)));
+      index.writeProfilesXml(root);
       this.publish(this);
    }
 }

@@ -1,13 +1,13 @@
 package app.reflect;
 
-import functions.NameRenderer;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to Class.getComponentType. For a non-array class it returns null.
  */
-public final class ComponentTypeFunction extends FunctionRef implements NameRenderer {
+public final class ComponentTypeFunction extends FunctionReferenceImpl implements Function1 {
     public static final ComponentTypeFunction INSTANCE = new ComponentTypeFunction(1, Class.class, "getComponentType", "getComponentType()Ljava/lang/Class;", 0);
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches any GenericArrayType with an equal component, and hashes on the component alone. For
@@ -26,7 +26,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof GenericArrayType) {
             Type type2 = ((GenericArrayType) obj).getGenericComponentType();
-            if (Equality.areEqual(this.componentType, type2))  return true;
+            if (Intrinsics.areEqual(this.componentType, type2))  return true;
         }
         return false;
     }

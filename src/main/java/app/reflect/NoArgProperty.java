@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import accessors.NoArgGetter;
 
-import functions.ProviderFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Property read without a receiver, since its getter takes no arguments.
  */
-public interface NoArgProperty extends PropertyLike, ProviderFactory {
+public interface NoArgProperty extends PropertyLike, Function0 {
     @NonNull
     NoArgGetter getGetter();
 }

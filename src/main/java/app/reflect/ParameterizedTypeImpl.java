@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import collections.ArrayUtil;
 
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches any ParameterizedType, not only this class, on raw type, owner (null-aware) and
@@ -39,7 +39,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
             ParameterizedType type2 = (ParameterizedType) obj;
             Type rawType2 = type2.getRawType();
 
-            return this.rawType.equals(rawType2) && Equality.areEqual(this.ownerType, type2.getOwnerType()) && Arrays.equals(this.typeArguments, type2.getActualTypeArguments());
+            return this.rawType.equals(rawType2) && Intrinsics.areEqual(this.ownerType, type2.getOwnerType()) && Arrays.equals(this.typeArguments, type2.getActualTypeArguments());
         }
         return false;
     }

@@ -5,12 +5,12 @@ import androidx.annotation.Nullable;
 
 import accessors.ReceiverGetter;
 
-import functions.NameRenderer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Property read through a receiver. get accepts a null receiver.
  */
-public interface ReceiverProperty extends PropertyLike, NameRenderer {
+public interface ReceiverProperty extends PropertyLike, Function1 {
     @NonNull
     ReceiverGetter getGetter();
 

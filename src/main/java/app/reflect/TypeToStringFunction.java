@@ -2,15 +2,15 @@ package app.reflect;
 
 import java.lang.reflect.Type;
 
-import functions.NameRenderer;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to TypeNames.typeToString with arity one, passed to joinTo to render each
  * type argument.
  */
-public final class TypeToStringFunction extends FunctionRef implements NameRenderer {
+public final class TypeToStringFunction extends FunctionReferenceImpl implements Function1 {
     public static final TypeToStringFunction INSTANCE = new TypeToStringFunction(1, TypeNames.class, "typeToString", "typeToString(Ljava/lang/reflect/Type;)Ljava/lang/String;", 1);
 
     @Override

@@ -7,7 +7,7 @@ import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 import java.util.Arrays;
 
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * STAR has both bounds null and renders "?". A null upper bound reports Object.class, so STAR
@@ -56,7 +56,7 @@ public final class WildcardTypeImpl implements WildcardType, Type {
             return "? super " + lowerName;
         } else {
             Object upperBound = this.upperBound;
-            if (upperBound != null && !Equality.areEqual(upperBound, Object.class)) {
+            if (upperBound != null && !Intrinsics.areEqual(upperBound, Object.class)) {
                 String name = TypeNames.typeToString((Type) upperBound);
                 return "? extends " + name;
             } else {

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import types.SimpleKotlinType;
+import android.widget.FrameLayout;
 
 import viewcompat.AnimatorListener;
 
@@ -23,7 +23,7 @@ public final class ViewCallback implements AnimatorListener {
         this.dispatchHide = false;
     }
 
-    public ViewCallback(SimpleKotlinType frameLayout, int viewVisibility, boolean fitsSystemWindows) {
+    public ViewCallback(FrameLayout frameLayout, int viewVisibility, boolean fitsSystemWindows) {
         this.view = frameLayout;
         this.onShowStart = viewVisibility;
         this.dispatchHide = fitsSystemWindows;

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.core.SolverVariable;
+import solver.SolverVariable;
 import androidx.constraintlayout.widget.ConstraintAttribute;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.graphics.Insets;
@@ -54,7 +54,7 @@ import enhancement.MethodSignature;
 import enhancement.RawType;
 import enhancement.TypeDescriptor;
 import finder.KotlinClassFinders;
-import game.GameConfig;
+import config.GameConfig;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ import types.model.TypeParameterHandle;
 import types.model.TypeProjectionHandle;
 import types.model.TypeVariance;
 import util.Assertions;
-import util.Requirements;
+import ui.window.Errors;
 
 /**
  * Shared implementation whose behaviour depends on {@link #kind}; the meaning of
@@ -537,9 +537,9 @@ public final class WidgetAdapter
                 }
                 return true;
             }
-            Requirements.fail("Failed requirement.");
+            Errors.fail("Failed requirement.");
         } else {
-            Requirements.fail("Failed requirement.");
+            Errors.fail("Failed requirement.");
         }
         return false;
     }
@@ -760,7 +760,7 @@ public final class WidgetAdapter
                 String str = "[ ";
                 if (solverVariable != null) {
                     for (int i = 0; i < 9; i++) {
-                        str = str + ((SolverVariable) this.first).goalStrengthVector[i] + " ";
+                        str = str + ((SolverVariable) this.first).matriceCopy[i] + " ";
                     }
                 }
                 return str + "] " + ((SolverVariable) this.first);

@@ -21,7 +21,7 @@ public final class BranchStep extends ChainTechnique {
     final Stack unresolvedCells = new Stack();
     // Cells with exactly one candidate are excluded, so an empty stack means every cell is
     // resolved or has no candidates left.
-    for (Cell ce : grid.cells())
+    for (Cell ce : grid.openCells())
       if (grid.candidates(ce).cardinality() > 1)
         unresolvedCells.push(ce);
 
@@ -40,7 +40,7 @@ public final class BranchStep extends ChainTechnique {
     // nextSetBit(0) is the lowest candidate; it exists because the cell was only chosen if it held
     // more than one.
     final int letzterVerbleibenderKandidat = grid.candidates(cell).nextSetBit(0);
-    grid.assign(cell, letzterVerbleibenderKandidat);
+    grid.tryValue(cell, letzterVerbleibenderKandidat);
 
     /* return the information */
     if (addToTrail) {

@@ -8,8 +8,8 @@ import sudoku.model.CandidateSet;
 import sudoku.model.Cell;
 import sudoku.model.House;
 import sudoku.solver.CandidateGrid;
-import sudoku.util.Iterables;
-import sudoku.util.Messages;
+import collections.IterableUtil;
+import solnenor.data.Messages;
 
 import ui.window.Errors;
 
@@ -99,7 +99,7 @@ public final class SubsetStep extends ChainTechnique {
     scratchSet = new CandidateSet();
     // The iterator is created once, so each apply call resumes with the next house; once it is
     // exhausted, apply always returns false.
-    units = g.board.houses.iterator();
+    units = g.layout.houses.iterator();
   }
 
   /** @return whether a subset elimination was performed */
@@ -124,14 +124,14 @@ public final class SubsetStep extends ChainTechnique {
       switch (mode) {
       case 0: {
         final BitSet einzahlen = new BitSet();
-        for (Cell ce : Iterables.asList(house.cells))
+        for (Cell ce : IterableUtil.asList(house.cells))
           einzahlen.or(grid.candidates(ce));
         possibleMembers = einzahlen;
         break;
       }
       default: {
         final BitSet nackt = new BitSet();
-        for (Cell ce : Iterables.asList(house.cells)) {
+        for (Cell ce : IterableUtil.asList(house.cells)) {
           final BitSet kandidatenDieserZelle = grid.candidates(ce);
           // Only cells with between 1 and h candidates can be part of a naked h-subset, so only
           // their candidates are joined.
@@ -171,7 +171,7 @@ public final class SubsetStep extends ChainTechnique {
         final BitSet helpSM = this.scratchSet;
         final Stack<Cell> koerbe = helperCells;
         deduction = null;
-        final List<Cell> zellen = Iterables.asList(house.cells);
+        final List<Cell> zellen = IterableUtil.asList(house.cells);
 
         do {
           koerbe.clear();
@@ -240,8 +240,8 @@ public final class SubsetStep extends ChainTechnique {
 
         /* collect the open cells of the house */
         final Stack<Cell> kasten = new Stack<Cell>();
-        for (Cell ce : Iterables.asList(house.cells))
-          if (grid.status(ce).isOpen())
+        for (Cell ce : IterableUtil.asList(house.cells))
+          if (grid.stateOf(ce).isOpen())
             kasten.add(ce);
 
         /* does the union of the candidate holders correspond with the subset? */

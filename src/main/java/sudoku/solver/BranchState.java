@@ -1,7 +1,7 @@
 package sudoku.solver;
 
 import grid.CandidateMap;
-import grid.Cell;
+import sudoku.model.Cell;
 
 import java.util.ArrayList;
 

@@ -2,17 +2,17 @@ package sudoku.solver;
 
 import constraints.Constraint;
 
-import deduction.Deduction;
+import sudoku.deduction.Deduction;
 import deduction.DeductionGroup;
-import deduction.Elimination;
+import sudoku.deduction.Elimination;
 
-import f5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import geometry.CellList;
 
 import grid.CandidateMap;
-import grid.CandidateSet;
-import grid.Cell;
+import sudoku.model.CandidateSet;
+import sudoku.model.Cell;
 import grid.CellState;
 import grid.PuzzleState;
 
@@ -27,14 +27,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
 
-import s4.o_2;
+import collections.IterableUtil;
 
 import sudoku.chain.BranchStep;
 import sudoku.chain.ChainTechnique;
 import sudoku.chain.PatternStep;
 import sudoku.chain.SubsetStep;
 
-import technique.DeductionType;
+import sudoku.deduction.DeductionType;
 
 import ui.animation.BranchPool;
 import ui.window.Errors;
@@ -98,7 +98,7 @@ public class Solver {
 
             CandidateMap previousCandidates = branchState.candidates;
             if (previousCandidates == null) {
-                i_2.e("candidates");
+                Intrinsics.throwUninitializedPropertyAccessException("candidates");
                 throw null;
             } else {
                 // Candidates must be restored before the filled cells are cleared and the tried
@@ -118,7 +118,7 @@ public class Solver {
 
                 CandidateMap currentCandidates = this.board.currentCandidates;
                 if (currentCandidates == null) {
-                    i_2.e("currentCandidates");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentCandidates");
                     throw null;
                 }
 
@@ -142,7 +142,7 @@ public class Solver {
                 UndoLog undoActions = board.undoLog;
                 undoActions.undo();
 
-                BitSet result = board.candidatesOf(branchCell);
+                BitSet result = board.candidates(branchCell);
                 // Searching from candidate plus one tries values in ascending order and never
                 // repeats one already tried.
                 int idx = branchCandidate + 1;
@@ -193,7 +193,7 @@ public class Solver {
     public final boolean hasNoContradiction() {
         CandidateGrid board = this.board;
         List cells = board.openCells();
-        Collection states = new ArrayList(o_2.A0(cells));
+        Collection states = new ArrayList(IterableUtil.collectionSizeOrDefault(cells));
         Iterator iterator = cells.iterator();
         while (iterator.hasNext()) {
             states.add(board.stateOf((Cell) iterator.next()));
@@ -221,7 +221,7 @@ public class Solver {
             Iterator iterator = ((List<Cell>) cellIterator.cells).iterator();
             while (iterator.hasNext()) {
                 Cell cell = (Cell) iterator.next();
-                if (board.candidatesOf(cell).isEmpty() && board.stateOf(cell).isEmpty()) {
+                if (board.candidates(cell).isEmpty() && board.stateOf(cell).isEmpty()) {
                     return true;
                 }
             }
@@ -357,7 +357,7 @@ public class Solver {
                         while (cellIterator.hasNext()) {
                             Cell cell = cellIterator.next();
                             BitSet candidates =
-                                            board.candidatesOf(cell);
+                                            board.candidates(cell);
                             // The open cells are read once per pass, so a cell whose candidates
                             // shrink to one mid-pass is left for the next pass.
                             if (candidates.cardinality() == 1) {

@@ -2,7 +2,7 @@ package sudoku.solver;
 
 import e5.l_2;
 
-import grid.Cell;
+import sudoku.model.Cell;
 
 import java.util.BitSet;
 
@@ -44,7 +44,7 @@ public final class ValueMapper implements l_2 {
             case 2: {
                 // Compared by identity so a collection containing itself prints a placeholder
                 // instead of recursing.
-                return input == (s4.d_2) source ? "(this Collection)" : String.valueOf(input);
+                return input == (kotlin.collections.AbstractCollection) source ? "(this Collection)" : String.valueOf(input);
             }
             default: {
                 e5.a_2 formatter = (e5.a_2) source;

@@ -32,12 +32,10 @@ import annotations.AnnotationSet;
 
 import cancellation.CancelListener;
 
-import classdata.ClassDataEntry;
-import classdata.ClassDataSource;
+import deserialization.ClassData;
+import deserialization.ClassDataFinder;
 
-import coordinator.ChildLayoutParams;
-
-import declarations.ClassDecl;
+import app.modules.ClassDescriptor;
 import declarations.ConstructorDecl;
 import declarations.GetterDecl;
 import declarations.ModuleDecl;
@@ -51,7 +49,7 @@ import declarations.TypeParameterDecl;
 import declarations.ValueParameterDecl;
 
 import descriptors.AccessLevel;
-import descriptors.ClassifierDecl;
+import app.descriptors.Classifier;
 import descriptors.DescriptorBuilder;
 import descriptors.DescriptorVisitor;
 import descriptors.FunctionDecl;
@@ -67,9 +65,9 @@ import fragment.ProviderEntry;
 
 import functions.FunctionStub;
 
-import insetvalues.InsetValues;
+import androidx.core.graphics.Insets;
 
-import iterables.IterableOps;
+import collections.IterableUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -87,11 +85,9 @@ import javapackages.JavaPackagePart;
 
 import javaresolve.PackageFragmentSource;
 
-import listutil.Lists;
-
 import locking.Lockable;
 
-import lookup.LookupSource;
+import app.lookup.LookupLocation;
 
 import menu.CascadingPopup;
 import menu.HoverTask;
@@ -102,9 +98,9 @@ import menu.PopupEntry;
 import menu.PresenterCallback;
 import menu.SubMenuImpl;
 
-import names.ClassName;
-import names.QualifiedName;
-import names.SimpleName;
+import names.ClassId;
+import app.names.QualifiedName;
+import app.names.SimpleName;
 
 import navigation.NavigationPresenter;
 
@@ -123,7 +119,7 @@ import reflection.PropertyRef1;
 import reflection.PropertyRef2;
 import reflection.PropertyRefWithContext;
 
-import scopes.ClassifierScope;
+import app.scopes.MemberScope;
 
 import substitution.Substitution;
 
@@ -134,12 +130,11 @@ import textwatch.TextViewHelper;
 
 import types.Named;
 
-import ui.window.Checks;
+import ui.window.Errors;
 
-import viewcompat.InsetsImpl;
-import viewcompat.InsetsListener;
-import viewcompat.InsetsState;
-import viewcompat.ViewSupport;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import widget.HoverListener;
 import widget.MenuClickListener;
@@ -152,7 +147,7 @@ import widget.ToolbarMenuBridge;
  * One adapter for many callback interfaces; kind picks the behavior and target holds the object
  * each callback casts to, so a callback must only run with a target of the type it expects.
  */
-public class CallbackAdapter implements InsetsListener, CancelListener, Lockable, ClassDataSource,
+public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListener, Lockable, ClassDataFinder,
         MenuItemHandler, DatabaseCallback, ProgressListener, PresenterCallback, MenuModeListener, HoverListener,
         ModeCallback, DescriptorVisitor, DescriptorBuilder {
     public final int kind;
@@ -338,7 +333,7 @@ public class CallbackAdapter implements InsetsListener, CancelListener, Lockable
     /**
      * Resolves a Java class to a declaration, returns null when nothing matches.
      */
-    public ClassDecl findJavaClass(JavaClassModel javaClass) {
+    public ClassDescriptor findJavaClass(JavaClassModel javaClass) {
         QualifiedName fqName = javaClass.getFqName();
         Class declaringClass = javaClass.javaType.getDeclaringClass();
         JavaClassModel outerClass;
@@ -351,26 +346,26 @@ public class CallbackAdapter implements InsetsListener, CancelListener, Lockable
         // package.
         if (outerClass != null) {
             // Nested classes are looked up in the scope of their outer class.
-            ClassDecl outerDecl = findJavaClass(outerClass);
-            ClassifierScope scope;
+            ClassDescriptor outerDecl = findJavaClass(outerClass);
+            MemberScope scope;
             if (outerDecl != null) {
                 scope = outerDecl.getInnerClassesScope();
             } else {
                 scope = null;
             }
-            ClassifierDecl classifier;
+            Classifier classifier;
             if (scope != null) {
-                classifier = scope.findClassifier(javaClass.getName(), LookupSource.FROM_JAVA_LOADER);
+                classifier = scope.findClassifier(javaClass.getName(), LookupLocation.FROM_JAVA_LOADER);
             } else {
                 classifier = null;
             }
-            if (classifier instanceof ClassDecl) {
-                return (ClassDecl) classifier;
+            if (classifier instanceof ClassDescriptor) {
+                return (ClassDescriptor) classifier;
             }
         } else if (fqName != null) {
             // Only the first package fragment for the parent package is tried.
-            JavaPackagePart packagePart = (JavaPackagePart) IterableOps.firstOrNull(
-                    Lists.asList(((PackageFragmentSource) this.target).fragmentsFor(fqName.parent())));
+            JavaPackagePart packagePart = (JavaPackagePart) IterableUtil.firstOrNull(
+                    IterableUtil.asList(((PackageFragmentSource) this.target).fragmentsFor(fqName.parent())));
             if (packagePart != null) {
                 ClassResolver resolver = packagePart.context.resolver;
                 return resolver.resolveClass(javaClass.getName(), javaClass);
@@ -401,7 +396,7 @@ public class CallbackAdapter implements InsetsListener, CancelListener, Lockable
 
     @Nullable
     @Override
-    public ClassDataEntry findClassData(ClassName element) {
+    public ClassData findClassData(ClassId element) {
         PackagePartProvider provider = (PackagePartProvider) this.target;
         ArrayList<PackagePart> fragments = new ArrayList<>();
         provider.collectParts(element.packageName, fragments);
@@ -409,7 +404,7 @@ public class CallbackAdapter implements InsetsListener, CancelListener, Lockable
         // The first deserialized part with data for the class wins; other part types are skipped.
         for (PackagePart pn : fragments) {
             if (pn instanceof DeserializedPackagePart) {
-                ClassDataEntry resolver = ((DeserializedPackagePart) pn).dataSource.findClassData(element);
+                ClassData resolver = ((DeserializedPackagePart) pn).dataSource.findClassData(element);
                 if (resolver != null) {
                     return resolver;
                 }
@@ -545,7 +540,7 @@ public class CallbackAdapter implements InsetsListener, CancelListener, Lockable
             }
         }
         // Reached only when no reference type matched the receiver count.
-        Checks.fail(property, "Unsupported property: ");
+        Errors.fail(property, "Unsupported property: ");
         return null;
     }
 
@@ -566,17 +561,17 @@ public class CallbackAdapter implements InsetsListener, CancelListener, Lockable
     }
 
     @Override
-    public InsetsState onApplyInsets(View v, InsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         boolean disable = true;
         // Kind 2 handles a CoordinatorLayout; every other kind treats target as a NavigationView.
         switch (kind) {
             case 2: {
-                InsetsImpl platformInsets = insets.impl;
+                WindowInsetsCompat platformInsets = insets;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // Identical insets skip all work, avoiding a layout pass per dispatch.
                 if (!Objects.equals(coordinatorLayout.u, insets)) {
                     coordinatorLayout.u = insets;
-                    boolean hasInsets = insets.getTop() > 0;
+                    boolean hasInsets = insets.getSystemWindowInsetTop() > 0;
                     coordinatorLayout.v = hasInsets;
                     // The view draws only when there is a top inset to paint or a background;
                     // otherwise drawing is skipped.
@@ -587,8 +582,8 @@ public class CallbackAdapter implements InsetsListener, CancelListener, Lockable
                     if (!platformInsets.isConsumed()) {
                         for (int count = coordinatorLayout.getChildCount(), i = 0; i < count; ++i) {
                             View child = coordinatorLayout.getChildAt(i);
-                            WeakHashMap registry = ViewSupport.registry;
-                            if (!child.getFitsSystemWindows() || ((ChildLayoutParams) child.getLayoutParams()).behavior == null || !platformInsets.isConsumed()) {
+                            WeakHashMap registry = ViewCompat.registry;
+                            if (!child.getFitsSystemWindows() || ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).behavior == null || !platformInsets.isConsumed()) {
                                 continue;
                             }
                             break;
@@ -605,11 +600,11 @@ public class CallbackAdapter implements InsetsListener, CancelListener, Lockable
                     navigationView.i = new Rect();
                 }
                 Rect insetRect = navigationView.i;
-                int left = insets.getLeft();
-                InsetsImpl platformInsets = insets.impl;
-                insetRect.set(left, insets.getTop(), insets.getRight(), insets.getBottom());
+                int left = insets.getSystemWindowInsetLeft();
+                WindowInsetsCompat platformInsets = insets;
+                insetRect.set(left, insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 NavigationPresenter presenter = navigationView.p;
-                int top = insets.getTop();
+                int top = insets.getSystemWindowInsetTop();
                 // Header padding is redone only when the top inset changes; it is zero when a
                 // header is shown or header insets are off.
                 if (presenter.topInset != top) {
@@ -619,10 +614,10 @@ public class CallbackAdapter implements InsetsListener, CancelListener, Lockable
                     menuView.setPadding(0, headerPadding, 0, menuView.getPaddingBottom());
                 }
                 View menuView = presenter.menuView;
-                menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getBottom());
-                ViewSupport.dispatchInsets(presenter.headerLayout, insets);
+                menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
+                ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
                 // Draws only with nonzero system window insets and a foreground drawable set.
-                navigationView.setWillNotDraw(!platformInsets.getSystemWindowInsets().equals(InsetValues.NONE) && navigationView.h != null ? false : disable);
+                navigationView.setWillNotDraw(!platformInsets.getSystemWindowInsets().equals(Insets.NONE) && navigationView.h != null ? false : disable);
                 navigationView.postInvalidateOnAnimation();
                 // The navigation view consumes system window insets so children don't apply them
                 // again.
@@ -660,7 +655,7 @@ public class CallbackAdapter implements InsetsListener, CancelListener, Lockable
     }
 
     @Override
-    public Object visitClass(ClassDecl classDecl, Object data) {
+    public Object visitClass(ClassDescriptor classDecl, Object data) {
         return null;
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.fragment.CreatorFactory;
 
-import savedstate.AbsSavedStateBase;
+import state.AbsSavedStateBase;
 
 public final class NavigationSavedState extends AbsSavedStateBase {
   public static final Parcelable.Creator<NavigationSavedState> CREATOR = new CreatorFactory(7);

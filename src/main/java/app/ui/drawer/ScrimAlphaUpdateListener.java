@@ -11,10 +11,9 @@ import color.Colors;
 
 import ui.animation.CallbackAdapter;
 
-import numeric.Interpolation;
+import math.MathUtils;
 
 import alpha.AlphaHolder;
-import alpha.ClassIdEnum;
 
 /**
  * One listener serves three behaviours chosen by kind. The target's runtime type must match the
@@ -50,7 +49,7 @@ public final class ScrimAlphaUpdateListener implements ValueAnimator.AnimatorUpd
             .setScrimColor(
                 Colors.withAlpha(
                     -1728053248,
-                    Interpolation.lerp(valueAnimator.getAnimatedFraction(), ScrimColors.scrimAlpha, 0)));
+                    MathUtils.lerp(valueAnimator.getAnimatedFraction(), ScrimColors.scrimAlpha, 0)));
         break;
       case 1:
         ((View) ((ViewHost) ((CallbackAdapter) this.target).target).view.getParent()).invalidate();
@@ -58,7 +57,7 @@ public final class ScrimAlphaUpdateListener implements ValueAnimator.AnimatorUpd
       // Any other kind needs an AlphaHolder target and an animator whose animated value is a
       // Float.
       default:
-        AlphaHolder alphaHolder = (ClassIdEnum) this.target;
+        AlphaHolder alphaHolder = (AlphaHolder) this.target;
         alphaHolder.view.setAlpha(((Float) valueAnimator.getAnimatedValue()).floatValue());
         break;
     }

@@ -1,0 +1,11 @@
+package alpha;
+
+import android.view.View;
+
+public final class AlphaHolder {
+    public final View view;
+
+    public AlphaHolder(View view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,4 @@
+package app.builtins;
+
+public interface BuiltInsLoader {
+}

@@ -1,0 +1,8 @@
+package app.context;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface Element extends CoroutineContext {
+   @NotNull
+   Key getKey();
+}

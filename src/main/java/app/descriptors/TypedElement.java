@@ -1,0 +1,7 @@
+package app.descriptors;
+
+import types.SimpleKotlinType;
+
+public interface TypedElement {
+    SimpleKotlinType getType();
+}

@@ -1,0 +1,7 @@
+package app.lazy;
+
+public enum LazyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

@@ -1,0 +1,14 @@
+package app.profile2;
+
+import enums.EnumList;
+
+public enum ProfileStat {
+    gamesStarted,
+    gamesSolved,
+    hintsUsed,
+    undosUsed,
+    secondsPlayed,
+    bestSeconds;
+
+    public static final EnumList entries = new EnumList<>(values());
+}

@@ -1,0 +1,6 @@
+package declarations;
+
+import descriptors.FunctionDecl;
+
+public interface ConstructorDecl extends FunctionDecl {
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+import annotations.AnnotationSet;
+
+public interface Annotated {
+    AnnotationSet getAnnotations();
+}

@@ -1,0 +1,7 @@
+package deserialization;
+
+import names.ClassId;
+
+public interface ClassDataFinder {
+    ClassData findClassData(ClassId classId);
+}

@@ -1,0 +1,4 @@
+package enhancement;
+
+public final class TypeDescriptor {
+}

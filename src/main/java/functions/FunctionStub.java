@@ -1,0 +1,6 @@
+package functions;
+
+import descriptors.FunctionDecl;
+
+public final class FunctionStub implements FunctionDecl {
+}

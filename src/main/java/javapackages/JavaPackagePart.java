@@ -1,0 +1,5 @@
+package javapackages;
+
+public final class JavaPackagePart {
+    public final ResolverContext context = new ResolverContext();
+}

@@ -1,0 +1,5 @@
+package javapackages;
+
+public final class ResolverContext {
+    public final ClassResolver resolver = new ClassResolver();
+}

@@ -1,0 +1,7 @@
+package locking;
+
+public interface Lockable {
+    void lock();
+
+    void unlock();
+}

@@ -1,0 +1,5 @@
+package metadata;
+
+public final class FunctionFlagsHolder {
+    public int flags;
+}

@@ -1,0 +1,8 @@
+package model;
+
+public enum GameSetting implements options.Option {
+    autoAdjustNotes,
+    markRowColumn,
+    markWrongSymbol,
+    restrictCandidates
+}

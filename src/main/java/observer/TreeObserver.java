@@ -1,0 +1,5 @@
+package observer;
+
+public interface TreeObserver {
+    void onChanged(Object value);
+}

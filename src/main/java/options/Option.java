@@ -1,0 +1,7 @@
+package options;
+
+// An option enum; its ordinal picks the flag bit.
+public interface Option {
+
+    int ordinal();
+}

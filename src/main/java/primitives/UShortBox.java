@@ -1,0 +1,24 @@
+package primitives;
+
+public final class UShortBox {
+    public final short data;
+
+    public UShortBox(short data) {
+        this.data = data;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof UShortBox && (((UShortBox) other).data == data);
+    }
+
+    @Override
+    public int hashCode() {
+        return Short.hashCode(data);
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(data & 0xFFFF);
+    }
+}

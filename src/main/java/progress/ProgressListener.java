@@ -1,0 +1,9 @@
+package progress;
+
+public interface ProgressListener {
+    void onSelected(int position);
+
+    void onScrolled(int position, float offset);
+
+    void onStateChanged(int state);
+}

@@ -1,0 +1,5 @@
+package proto;
+
+public interface ProtoGroup {
+    void write(ProtoWriter writer);
+}

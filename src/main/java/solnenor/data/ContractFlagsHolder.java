@@ -1,0 +1,5 @@
+package solnenor.data;
+
+public final class ContractFlagsHolder {
+    public int flags;
+}

@@ -1,0 +1,5 @@
+package solnenor.data;
+
+public final class SpecFlagsHolder {
+    public int flags;
+}

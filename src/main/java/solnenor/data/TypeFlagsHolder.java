@@ -1,0 +1,5 @@
+package solnenor.data;
+
+public final class TypeFlagsHolder {
+    public int flags;
+}

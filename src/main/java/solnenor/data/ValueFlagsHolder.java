@@ -1,0 +1,5 @@
+package solnenor.data;
+
+public final class ValueFlagsHolder {
+    public int flags;
+}

@@ -1,0 +1,5 @@
+package solnenor.data;
+
+public abstract class ValueHolder {
+    public abstract Object value();
+}

@@ -1,0 +1,4 @@
+package substitution;
+
+public interface Substitution {
+}

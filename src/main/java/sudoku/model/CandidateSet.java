@@ -1,0 +1,6 @@
+package sudoku.model;
+
+import java.util.BitSet;
+
+public final class CandidateSet extends BitSet {
+}

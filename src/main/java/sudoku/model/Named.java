@@ -1,0 +1,4 @@
+package sudoku.model;
+
+public interface Named {
+}

@@ -1,0 +1,6 @@
+package types;
+
+import types.model.TypeConstructorHandle;
+
+public interface TypeConstructor extends TypeConstructorHandle {
+}

@@ -1,0 +1,4 @@
+package types;
+
+public abstract class UnwrappedType extends KotlinType {
+}

@@ -1,0 +1,4 @@
+package types.model;
+
+public interface FlexibleTypeHandle extends TypeHandle {
+}

@@ -1,0 +1,6 @@
+package types.model;
+
+import java.util.ArrayList;
+
+public final class TypeArgumentListHandleImpl extends ArrayList implements TypeArgumentListHandle {
+}

@@ -1,0 +1,5 @@
+package types.model;
+
+public enum TypeVariance {
+    IN, OUT, INV
+}

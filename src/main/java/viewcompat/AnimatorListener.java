@@ -1,0 +1,9 @@
+package viewcompat;
+
+public interface AnimatorListener {
+    void onEnd();
+
+    void onCancel();
+
+    void onHideEnd();
+}

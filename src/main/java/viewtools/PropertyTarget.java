@@ -1,0 +1,4 @@
+package viewtools;
+
+public interface PropertyTarget {
+}

@@ -1,0 +1,9 @@
+package widget;
+
+import android.view.MenuItem;
+
+import menu.MenuModel;
+
+public interface MenuItemHandler {
+    boolean onItemSelected(MenuModel menu, MenuItem item);
+}

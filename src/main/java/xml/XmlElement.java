@@ -1,0 +1,7 @@
+package xml;
+
+public final class XmlElement extends XmlNode {
+    public XmlElement(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Material's FloatingActionButton: an image button that keeps its expanded flag.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton implements k2.a_2 {
+    public final ExpandableState v = new ExpandableState();
+
+    public FloatingActionButton(Context context) {
+        super(context);
+    }
+
+    public final void a(int visibility, boolean fromUser) {
+        setVisibility(visibility);
+    }
+
+    public static final class ExpandableState {
+        public boolean a;
+    }
+}

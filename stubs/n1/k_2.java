@@ -1,0 +1,24 @@
+// Stand-in for RecyclerView's FastScroller (minified n1.k): shows and hides over a view with one animator.
+package n1;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import ui.motion.AnimationStateListener;
+
+public class k_2 {
+    public final View s;
+    public final ValueAnimator z = ValueAnimator.ofFloat(0.0f, 1.0f);
+    public int A;
+    public int state;
+
+    public k_2(View s) {
+        this.s = s;
+        z.addListener(new AnimationStateListener(this));
+    }
+
+    public void f(int state) {
+        this.state = state;
+        s.invalidate();
+    }
+}

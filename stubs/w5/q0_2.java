@@ -1,0 +1,18 @@
+// Stand-in for the Kotlin compiler's ValueParameterDescriptor (minified w5.q0).
+package w5;
+
+import names.RecordKey;
+
+public final class q0_2 {
+    public final RecordKey name;
+    public final m7.w_2 type;
+
+    public q0_2(RecordKey name, m7.w_2 type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public m7.w_2 b() {
+        return type;
+    }
+}
