@@ -51,8 +51,8 @@ import f1.f0_2;
 import f1.h0_2;
 import f1.l0_2;
 
-import game.CandidateSet;
-import game.Cell;
+import sudoku.model.CandidateSet;
+import sudoku.model.Cell;
 import game.StateFrame;
 
 import java.io.File;

@@ -1,0 +1,5 @@
+package types.checker;
+
+public class TypeRefiner {
+    public static final TypeRefiner DEFAULT = new TypeRefiner();
+}
