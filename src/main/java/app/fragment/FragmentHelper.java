@@ -612,7 +612,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             fragment.s = true;
             return;
         }
-        // A duplicate is passed to a.d_2.s with this message instead of being added.
+        // A duplicate is passed to Errors.fail with this message instead of being added.
         Errors.fail(fragment, "Fragment already added: ");
     }
 

@@ -16,7 +16,7 @@ import solnenor.data.Messages;
 
 import content.ContentInfoHolder;
 
-import base.BaseStack;
+import observe.BaseStack;
 
 import util.Assertions;
 
@@ -194,6 +194,6 @@ public final class ProfileManager extends BaseStack {
       XmlElement root = index.readProfilesXml();
       root.setAttribute(new XmlAttribute("current", String.valueOf(id)));
       index.writeProfilesXml(root);
-      this.publish(this);
+      this.setValue(this);
    }
 }

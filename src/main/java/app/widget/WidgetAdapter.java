@@ -45,7 +45,6 @@ import board.state.CellState;
 import board.view.BoardView;
 import collect.SortedEntrySet;
 import collections.IterableUtil;
-import collections.Iterables;
 import deserialization.ClassData;
 import deserialization.ClassDataFinder;
 import enhancement.ClassTable;
@@ -702,7 +701,7 @@ public final class WidgetAdapter
         block.invoke(methodCollector);
         String className = (String) this.first;
         ArrayList parameters = methodCollector.parameters;
-        ArrayList parameterNames = new ArrayList<>(Iterables.collectionSizeOrDefault(parameters));
+        ArrayList parameterNames = new ArrayList<>(IterableUtil.collectionSizeOrDefault(parameters));
         for (Pair pair : (ArrayList<Pair>) parameters) {
             parameterNames.add((String) pair.getFirst());
         }
@@ -715,7 +714,7 @@ public final class WidgetAdapter
                 .append(IterableUtil.joinToString(parameterNames, "", null, null, ArgAction.INSTANCE, 30)).append(')')
                 .append(returnType.length() > 1 ? "L" + returnType + ";" : returnType).toString();
         TypeDescriptor returnInfo = (TypeDescriptor) methodCollector.returnType.getSecond();
-        ArrayList parameterInfos = new ArrayList<>(Iterables.collectionSizeOrDefault(parameters));
+        ArrayList parameterInfos = new ArrayList<>(IterableUtil.collectionSizeOrDefault(parameters));
         for (Pair pair : (ArrayList<Pair>) parameters) {
             parameterInfos.add((TypeDescriptor) pair.getSecond());
         }
@@ -917,7 +916,7 @@ public final class WidgetAdapter
         int size = arrayList.size();
         if (size != 0) {
             if (size != 1) {
-                ArrayList lowerBounds = new ArrayList(Iterables.collectionSizeOrDefault(arrayList));
+                ArrayList lowerBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(arrayList));
                 Iterator it = arrayList.iterator();
                 boolean hasErrorType = false;
                 boolean hasFlexibleTypes = false;
@@ -952,7 +951,7 @@ public final class WidgetAdapter
                 // With any flexible input, lower and upper bounds are intersected separately and
                 // joined into a flexible type.
                 if (hasFlexibleTypes) {
-                    ArrayList upperBounds = new ArrayList(Iterables.collectionSizeOrDefault(arrayList));
+                    ArrayList upperBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(arrayList));
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         upperBounds.add(TypeUtilsKt.upperIfFlexible((UnwrappedType) it2.next()));
