@@ -16,7 +16,10 @@ import cells.Cell;
 import cells.CellValue;
 import cells.PuzzleState;
 import config.GameConfig;
+import event.EventType;
+import gameplay.ScheduledRecord;
 import shuffle.ShuffleOps;
+import xml.XmlNode;
 
 public final class PuzzleMoves {
 
@@ -25,6 +28,13 @@ public final class PuzzleMoves {
 
     public static Cell cellAt(int x, int y) {
         return Cell.all[y * 32 + x];
+    }
+
+    // <game id date finished type eventType/>, one per entry of the saved games list.
+    public static ScheduledRecord parseEntry(XmlNode node) {
+        return new ScheduledRecord(Integer.parseInt(node.getAttribute("id")), node.getAttribute("date"),
+                Boolean.parseBoolean(node.getAttribute("finished")), Clock.valueOf(node.getAttribute("type")),
+                EventType.valueOf(node.getAttribute("eventType")));
     }
 
     public static BoardLayout layoutFor(Clock clock, GameConfig config) {
