@@ -1,13 +1,13 @@
 // Stand-in for the Kotlin compiler's ValueParameterDescriptor (minified w5.q0).
 package w5;
 
-import names.RecordKey;
+import app.names.SimpleName;
 
 public final class q0_2 {
-    public final RecordKey name;
+    public final SimpleName name;
     public final m7.w_2 type;
 
-    public q0_2(RecordKey name, m7.w_2 type) {
+    public q0_2(SimpleName name, m7.w_2 type) {
         this.name = name;
         this.type = type;
     }

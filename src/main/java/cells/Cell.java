@@ -16,9 +16,4 @@ public final class Cell {
         this.width = width;
         this.height = height;
     }
-
-    @Override
-    public String toString() {
-        return width + "," + height;
-    }
 }

@@ -7,7 +7,7 @@ import event.EventType;
 
 public final class PuzzleState {
     public final int id;
-    public int status;
+    public int moveCount;
     public final BoardLayout layout;
     public EventType eventType;
     public final HashMap<Cell, CellValue> entries;
@@ -15,7 +15,7 @@ public final class PuzzleState {
 
     public PuzzleState(int id, int status, BoardLayout layout, EventType eventType, HashMap<Cell, CellValue> entries) {
         this.id = id;
-        this.status = status;
+        this.moveCount = status;
         this.layout = layout;
         this.eventType = eventType;
         this.entries = entries;

@@ -17,7 +17,13 @@ public final class Layout {
 
     // A size x size grid with its rows, columns and boxSize x boxSize boxes.
     public Layout(int size, int boxSize) {
+        this(size, boxSize, boxSize);
+    }
+
+    // Boxes boxWidth cells wide and boxHeight cells high.
+    public Layout(int size, int boxWidth, int boxHeight) {
         this.size = size;
+        int boxesPerRow = size / boxWidth;
         Cell[][] grid = new Cell[size][size];
         for (int r = 0; r < size; r++) {
             for (int c = 0; c < size; c++) {
@@ -30,7 +36,7 @@ public final class Layout {
             Cell[] box = new Cell[size];
             for (int j = 0; j < size; j++) {
                 column[j] = grid[j][i];
-                box[j] = grid[i / boxSize * boxSize + j / boxSize][i % boxSize * boxSize + j % boxSize];
+                box[j] = grid[i / boxesPerRow * boxHeight + j / boxWidth][i % boxesPerRow * boxWidth + j % boxWidth];
             }
             houses.add(new House("row", grid[i]));
             houses.add(new House("column", column));

@@ -1,8 +1,8 @@
 package profile;
 
 import app.fragment.FragmentHelper;
-import names.RecordKey;
-import names.RecordPattern;
+import app.names.SimpleName;
+import names.ClassId;
 import saves.SavedGame;
 import solnenor.data.GameHistory;
 import values.RecordWriter;
@@ -17,10 +17,10 @@ public final class ProfileStore implements GameSessionStore {
     public final HashMap records = new HashMap();
     public final m.v_2 loader;
     public final w5.z_2 recordClass;
-    public final RecordPattern pattern;
+    public final ClassId pattern;
     public final List result;
 
-    public ProfileStore(m.v_2 loader, w5.z_2 recordClass, RecordPattern pattern, List result) {
+    public ProfileStore(m.v_2 loader, w5.z_2 recordClass, ClassId pattern, List result) {
         this.loader = loader;
         this.recordClass = recordClass;
         this.pattern = pattern;
@@ -29,7 +29,7 @@ public final class ProfileStore implements GameSessionStore {
 
     // A nested record is read into its own store; its flush puts it into records under name.
     @Override
-    public GameSessionStore delegateTo(RecordPattern pattern, RecordKey name) {
+    public GameSessionStore delegateTo(ClassId pattern, SimpleName name) {
         ArrayList entries = new ArrayList();
         return new GameHistory(loader.u(pattern, t5.k0.g, entries), this, name, entries);
     }
@@ -42,22 +42,22 @@ public final class ProfileStore implements GameSessionStore {
     }
 
     @Override
-    public void writeRecord(RecordKey name, RecordWriter writer) {
+    public void writeRecord(SimpleName name, RecordWriter writer) {
         records.put(name, new b7.t_2(new b7.r_2(writer)));
     }
 
     @Override
-    public RecordSnapshot readRecord(RecordKey name) {
+    public RecordSnapshot readRecord(SimpleName name) {
         return new FragmentHelper(loader, name, this);
     }
 
     @Override
-    public void replaceRecord(RecordKey name, RecordPattern pattern, RecordKey entryName) {
+    public void replaceRecord(SimpleName name, ClassId pattern, SimpleName entryName) {
         records.put(name, new b7.j_2(pattern, entryName));
     }
 
     @Override
-    public void setRecord(RecordKey name, Object value) {
+    public void setRecord(SimpleName name, Object value) {
         b7.g_2 constant = b7.i_2.b(value, loader.j);
         records.put(name, constant != null ? constant : new b7.k_2("Unsupported annotation argument: " + name));
     }

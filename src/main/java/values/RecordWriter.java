@@ -1,12 +1,12 @@
 package values;
 
-import names.RecordPattern;
+import names.ClassId;
 
 public final class RecordWriter {
-    public final RecordPattern pattern;
+    public final ClassId pattern;
     public final int arrayDimensions;
 
-    public RecordWriter(RecordPattern pattern, int arrayDimensions) {
+    public RecordWriter(ClassId pattern, int arrayDimensions) {
         this.pattern = pattern;
         this.arrayDimensions = arrayDimensions;
     }

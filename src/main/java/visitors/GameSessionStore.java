@@ -1,19 +1,19 @@
 package visitors;
 
-import names.RecordKey;
-import names.RecordPattern;
+import app.names.SimpleName;
+import names.ClassId;
 import values.RecordWriter;
 
 public interface GameSessionStore {
-    GameSessionStore delegateTo(RecordPattern pattern, RecordKey name);
+    GameSessionStore delegateTo(ClassId pattern, SimpleName name);
 
     void flush();
 
-    void writeRecord(RecordKey name, RecordWriter writer);
+    void writeRecord(SimpleName name, RecordWriter writer);
 
-    RecordSnapshot readRecord(RecordKey name);
+    RecordSnapshot readRecord(SimpleName name);
 
-    void replaceRecord(RecordKey name, RecordPattern pattern, RecordKey entryName);
+    void replaceRecord(SimpleName name, ClassId pattern, SimpleName entryName);
 
-    void setRecord(RecordKey name, Object value);
+    void setRecord(SimpleName name, Object value);
 }

@@ -1,17 +1,17 @@
 package visitors;
 
-import names.RecordKey;
-import names.RecordPattern;
+import app.names.SimpleName;
+import names.ClassId;
 import values.RecordWriter;
 
 public interface RecordSnapshot {
-    GameSessionStore delegateTo(RecordPattern pattern);
+    GameSessionStore delegateTo(ClassId pattern);
 
     void flush();
 
     void writeRecord(RecordWriter writer);
 
-    void replaceRecord(RecordPattern pattern, RecordKey entryName);
+    void replaceRecord(ClassId pattern, SimpleName entryName);
 
     void setRecord(Object value);
 }

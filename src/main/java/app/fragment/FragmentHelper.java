@@ -84,8 +84,8 @@ import m7.w_2;
 import p6.n_2;
 
 import names.ClassId;
-import names.RecordKey;
-import names.RecordPattern;
+import app.names.SimpleName;
+import names.ClassId;
 
 import plugins.ClassExtensionData;
 
@@ -326,7 +326,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         target = visitor;
     }
 
-    public FragmentHelper(v_2 descriptorresolver, RecordKey membername, ProfileStore profilestore)
+    public FragmentHelper(v_2 descriptorresolver, SimpleName membername, ProfileStore profilestore)
     {
         kind = 15;
         target = descriptorresolver;
@@ -431,7 +431,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             default:
             {
                 ProfileStore visitor = (ProfileStore) owner;
-                RecordKey name = (RecordKey) source;
+                SimpleName name = (SimpleName) source;
                 ArrayList elements = (ArrayList) buffer;
                 elements.getClass();
                 q0_2 parameter = k5.x_2.x(name, visitor.recordClass);
@@ -442,7 +442,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
                     w_2 type = parameter.b();
                     type.getClass();
                     arguments.put(name, new y_2(values, type));
-                } else if(visitor.loader.t(visitor.pattern) && Intrinsics.areEqual(name.name, "value"))
+                } else if(visitor.loader.t(visitor.pattern) && Intrinsics.areEqual(name.value, "value"))
                 {
                     ArrayList annotations = new ArrayList<>();
                     for(Object element : elements)
@@ -464,7 +464,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     }
 
     @Override
-    public GameSessionStore delegateTo(RecordPattern classreference, RecordKey membername)
+    public GameSessionStore delegateTo(ClassId classreference, SimpleName membername)
     {
         return ((ProfileStore) target).delegateTo(classreference, membername);
     }
@@ -493,25 +493,25 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     }
 
     @Override
-    public void writeRecord(RecordKey membername, RecordWriter annotationvalue)
+    public void writeRecord(SimpleName membername, RecordWriter annotationvalue)
     {
         ((ProfileStore) target).writeRecord(membername, annotationvalue);
     }
 
     @Override
-    public RecordSnapshot readRecord(RecordKey membername)
+    public RecordSnapshot readRecord(SimpleName membername)
     {
         return ((ProfileStore) target).readRecord(membername);
     }
 
     @Override
-    public GameSessionStore g(RecordPattern classreference, y5.a_2 valuecontext)
+    public GameSessionStore g(ClassId classreference, y5.a_2 valuecontext)
     {
         return ((v_2) ((n5.d_2) source).i).v(classreference, valuecontext, (ArrayList) buffer);
     }
 
     @Override
-    public void replaceRecord(RecordKey membername, RecordPattern classreference, RecordKey membername1)
+    public void replaceRecord(SimpleName membername, ClassId classreference, SimpleName membername1)
     {
         ((ProfileStore) target).replaceRecord(membername, classreference, membername1);
     }
@@ -529,19 +529,19 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     }
 
     @Override
-    public void replaceRecord(RecordPattern classreference, RecordKey membername)
+    public void replaceRecord(ClassId classreference, SimpleName membername)
     {
         ((ArrayList) buffer).add(new b7.j_2(classreference, membername));
     }
 
     @Override
-    public void setRecord(RecordKey membername, Object obj)
+    public void setRecord(SimpleName membername, Object obj)
     {
         ((ProfileStore) target).setRecord(membername, obj);
     }
 
     @Override
-    public GameSessionStore delegateTo(RecordPattern classreference)
+    public GameSessionStore delegateTo(ClassId classreference)
     {
         ArrayList arraylist = new ArrayList<>();
         ProfileStore visitor = ((v_2) target).u(classreference, k0.g, arraylist);
@@ -553,7 +553,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     {
         ArrayList arraylist = (ArrayList) buffer;
         v_2 resolver = (v_2) target;
-        RecordKey name = (RecordKey) source;
+        SimpleName name = (SimpleName) source;
         b7.g_2 value = b7.i_2.b(obj, (w5.a0_2) resolver.j);
         // An unsupported argument still adds one element, an error value naming the member, so the
         // list keeps one entry per argument.
@@ -798,7 +798,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         }
     }
 
-    public ProfileStore visitIndexedAnnotation(int index, RecordPattern classreference, y5.a_2 sourceElement)
+    public ProfileStore visitIndexedAnnotation(int index, ClassId classreference, y5.a_2 sourceElement)
     {
         p6.q_2 signature = (p6.q_2) target;
         // The key is the signature plus the index, e.g. "sig" with index 2 gives "sig@2". Its list
@@ -850,7 +850,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             File file = new File(path);
             try
             {
-                int status = state.status;
+                int status = state.moveCount;
                 EventType eventtype1 = state.eventType;
                 eventtype1.getClass();
                 HashMap entries = state.entries;

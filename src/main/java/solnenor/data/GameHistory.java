@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import app.profile2.ProfileManager;
 import app.widget.WidgetAdapter;
+import base.XmlIo;
 import board.BoardLayout;
 import board.CandidateMap;
 import board.Clock;
@@ -12,40 +13,36 @@ import cells.CellList;
 import cells.CellValue;
 import cells.PuzzleState;
 import collections.IterableUtil;
-import collections.Iterables;
 import enums.EntryList;
-import gameplay.GameSettings;
+import gamesettings.GameSettings;
 import gameplay.GameState;
 import gameplay.ScheduledRecord;
-import history.HistoryNode;
 import history.HistoryRoot;
 import history.StartMarker;
 import kotlin.jvm.internal.Intrinsics;
-import levels.ReportLevel;
 import app.fragment.FragmentHelper;
 import model.GameSetting;
 import history.NavigationHistory;
 import history.ScheduledEvent;
 import moves.PuzzleMoves;
-import names.RecordKey;
-import names.RecordPattern;
+import app.names.SimpleName;
+import names.ClassId;
 import ordering.ScheduleOrder;
-import primitives.SourceKind;
 import profile.ProfileStore;
 import randoms.Randoms;
 import saves.SavedGame;
-import setup.GameConfig;
+import config.GameConfig;
 import shuffle.ShuffleOps;
 import solver.SolverContext;
 import storage.GameFolder;
 import tasks.SolverTask;
-import types.EventType;
+import event.EventType;
 import ui.animation.GameStorage;
 import values.GameRecord;
 import values.RecordWriter;
-import versions.VersionRef;
 import visitors.GameSessionStore;
 import visitors.RecordSnapshot;
+import tree.ColorTarget;
 import xml.XmlNode;
 
 import java.io.File;
@@ -88,7 +85,7 @@ public final class GameHistory implements GameSessionStore {
       this.key = key;
       ArrayList loaded;
       try {
-         XmlNode root = new SolverContext(4).parseFile((File)target.root);
+         XmlNode root = new XmlIo(4).parseFile((File)target.root);
          ArrayList records = new ArrayList<>(IterableUtil.collectionSizeOrDefault(root));
          for (XmlNode child : (ArrayList<XmlNode>)root.children) {
             records.add(PuzzleMoves.parseEntry(child));
@@ -109,7 +106,7 @@ public final class GameHistory implements GameSessionStore {
             events.add(new ScheduledEvent(id, date, record.finished, record.clock, record.eventType));
          }
 
-         loaded = new ArrayList<>(Iterables.sortedWith(events, ScheduleOrder.comparator));
+         loaded = new ArrayList<>(IterableUtil.sortedWith(events, ScheduleOrder.comparator));
       } catch (IOException e) {
          // Any read or parse IOException becomes an IllegalStateException, so a profile either
          // loads fully or not at all.
@@ -123,7 +120,7 @@ public final class GameHistory implements GameSessionStore {
     * Tag 2. source and store are the same ProfileStore: delegateTo and the record methods use
     * source, and flush uses store.
     */
-   public GameHistory(ProfileStore store, ProfileStore target, RecordKey key, ArrayList entries) {
+   public GameHistory(ProfileStore store, ProfileStore target, SimpleName key, ArrayList entries) {
       super();
       this.tag = 2;
       this.source = store;
@@ -154,7 +151,7 @@ public final class GameHistory implements GameSessionStore {
     * Tag 3. The version goes in source, the level in store, the kind in entries, the error code in
     * target and the message in key. Only errorCode and message may be null for toString.
     */
-   public GameHistory(VersionRef version, ReportLevel reportLevel, SourceKind sourceKind, Integer errorCode, String message) {
+   public GameHistory(Version version, DiagnosticLevel reportLevel, VersionKind sourceKind, Integer errorCode, String message) {
       super();
       this.tag = 3;
       this.source = version;
@@ -198,7 +195,7 @@ public final class GameHistory implements GameSessionStore {
                   } else {
                      builder = builder.append(version).append(", errorCode=").append((Integer)this.target).append(", message=");
                      String message = (String)this.key;
-                     return Messages.appendWithEnd(builder, message, ')');
+                     return Messages.appendAndBuild(builder, message, ')');
                   }
                }
             }
@@ -233,7 +230,7 @@ public final class GameHistory implements GameSessionStore {
             String detail = (String)this.key;
             // Gives, for example, "since <version> <kind> error 5: detail". The error part and the
             // detail part are each left out when null.
-            StringBuilder since = new StringBuilder("since ").append((VersionRef)this.source).append(' ').append((SourceKind)this.entries);
+            StringBuilder since = new StringBuilder("since ").append((Version)this.source).append(' ').append((VersionKind)this.entries);
             Integer errorCode = (Integer)this.target;
             String errorPart;
             if (errorCode != null) {
@@ -255,7 +252,7 @@ public final class GameHistory implements GameSessionStore {
    }
 
    @Override
-   public GameSessionStore delegateTo(RecordPattern pattern, RecordKey name) {
+   public GameSessionStore delegateTo(ClassId pattern, SimpleName name) {
       return ((ProfileStore)this.source).delegateTo(pattern, name);
    }
 
@@ -267,28 +264,28 @@ public final class GameHistory implements GameSessionStore {
    public void flush() {
       ((ProfileStore)this.store).flush();
       ProfileStore targetStore = (ProfileStore)this.target;
-      RecordKey recordKey = (RecordKey)this.key;
-      GameRecord record = new GameRecord((SavedGame)Iterables.first((ArrayList)this.entries));
+      SimpleName recordKey = (SimpleName)this.key;
+      GameRecord record = new GameRecord((SavedGame)IterableUtil.first((ArrayList)this.entries));
       ((HashMap)targetStore.records).put(recordKey, record);
    }
 
    @Override
-   public void writeRecord(RecordKey name, RecordWriter writer) {
+   public void writeRecord(SimpleName name, RecordWriter writer) {
       ((ProfileStore)this.source).writeRecord(name, writer);
    }
 
    @Override
-   public RecordSnapshot readRecord(RecordKey name) {
+   public RecordSnapshot readRecord(SimpleName name) {
       return ((ProfileStore)this.source).readRecord(name);
    }
 
    @Override
-   public void replaceRecord(RecordKey name, RecordPattern pattern, RecordKey entryName) {
+   public void replaceRecord(SimpleName name, ClassId pattern, SimpleName entryName) {
       ((ProfileStore)this.source).replaceRecord(name, pattern, entryName);
    }
 
    @Override
-   public void setRecord(RecordKey name, Object value) {
+   public void setRecord(SimpleName name, Object value) {
       ((ProfileStore)this.source).setRecord(name, value);
    }
 
@@ -298,7 +295,7 @@ public final class GameHistory implements GameSessionStore {
     */
    public final void removeGame(int id) {
       ProfileManager manager = (ProfileManager)this.source;
-      if (id == manager.getCurrentProfile().slot) {
+      if (id == manager.getCurrentProfile().currentGame) {
          manager.setCurrentSlot(-1);
          manager.renameCurrentProfile();
       }
@@ -414,16 +411,16 @@ public final class GameHistory implements GameSessionStore {
          // The solver only runs when both clock and event type are known. It gets the adapter's
          // current Random, and the adapter then takes a new one, so the two are not shared.
          if (layoutClock != null && puzzleType != null) {
-            BoardLayout newLayout = PuzzleMoves.layoutFor(layoutClock, (GameConfig)adapter.state);
-            Cell start = newLayout.start;
+            BoardLayout newLayout = PuzzleMoves.layoutFor(layoutClock, (GameConfig)adapter.first);
+            Cell start = newLayout.boardSize;
             CellList firstCells = new CellList(start);
             CellList secondCells = new CellList(start);
             PuzzleState solving = new PuzzleState(newLayout, firstCells, secondCells);
             solving.eventType = puzzleType;
-            Random random = (Random)adapter.target;
+            Random random = (Random)adapter.second;
             SolverTask task = new SolverTask(solving, context, random);
             (new Thread(task)).start();
-            adapter.target = new Random();
+            adapter.second = new Random();
          }
       }
 
@@ -452,7 +449,7 @@ public final class GameHistory implements GameSessionStore {
       new ArrayList<>();
       int nodeId = tree.nextId++;
       StartMarker marker = new StartMarker();
-      tree.root = new HistoryNode(nodeId, marker, null);
+      tree.root = new ColorTarget(nodeId, marker, null);
       new Stack<>();
       NavigationHistory navigation = new NavigationHistory();
       GameState game = new GameState(id, puzzle, settings, navigation);
@@ -508,7 +505,7 @@ public final class GameHistory implements GameSessionStore {
       ((ArrayList)this.entries).remove(previous);
       ((ArrayList)this.entries).add(updated);
       ArrayList events = (ArrayList)this.entries;
-      List sorted = Iterables.sortedWith(events, ScheduleOrder.comparator);
+      List sorted = IterableUtil.sortedWith(events, ScheduleOrder.comparator);
       // A new sorted list replaces entries, so references to the old list see no later changes.
       this.entries = new ArrayList<>(sorted);
       ((ProfileManager)this.source).renameCurrentProfile();

@@ -1,0 +1,180 @@
+package app.fragment;
+
+import app.names.QualifiedName;
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import arraymaps.SmallMap;
+import board.BoardLayout;
+import board.Clock;
+import cells.CellValue;
+import cells.PuzzleState;
+import config.GameConfig;
+import event.EventType;
+import f1.h0_2;
+import f1.l0_2;
+import f1.q_2;
+import game.StateFrame;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import m.v_2;
+import moves.PuzzleMoves;
+import app.names.SimpleName;
+import names.ClassId;
+import profile.ProfileStore;
+import saves.SavedGame;
+import solnenor.data.o0_2;
+import sudoku.model.CandidateSet;
+import sudoku.model.Cell;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentHelperTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    enum Mode { A, B, C }
+
+    @Test
+    public void savesListsAndLoadsPuzzleFiles() throws Exception {
+        GameConfig config = new GameConfig();
+        FragmentHelper files = new FragmentHelper(tmp.getRoot(), Clock.standard4x4, EventType.easy, config);
+        File dir = new File(tmp.getRoot(), "standard4x4/easy");
+        assertTrue(dir.mkdirs());
+        BoardLayout layout = PuzzleMoves.layoutFor(Clock.standard4x4, config);
+        HashMap cells = new HashMap();
+        cells.put(PuzzleMoves.cellAt(1, 2), new CellValue(3, 1, 2, true));
+        assertEquals(1, ((PuzzleState) files.saveAndReload(new PuzzleState(-1, 4, layout, EventType.easy, cells))).id);
+        assertEquals(2, ((PuzzleState) files.saveAndReload(new PuzzleState(-1, 0, layout, EventType.easy, new HashMap()))).id);
+        assertEquals(new HashSet<>(Arrays.asList(1, 2)), new HashSet<>(files.listSavedIds()));
+        PuzzleState loaded = files.loadSudokuFile(1);
+        CellValue value = loaded.valueAt(PuzzleMoves.cellAt(1, 2));
+        assertEquals(Arrays.asList(3, 1, 2, true), Arrays.asList(value.digit, value.group, value.rank, value.fixed));
+        assertEquals(Arrays.asList(4, 1, Clock.standard4x4, EventType.easy), Arrays.asList(loaded.moveCount, loaded.entries.size(), loaded.layout.clock, loaded.eventType));
+
+        Files.write(new File(dir, "sudoku_7.xml").toPath(), "not xml".getBytes());
+        try {
+            files.loadSudokuFile(7);
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertTrue(e.getMessage().startsWith("Something went wrong when reading xml"));
+        }
+    }
+
+    @Test
+    public void framesAreReusedCleared() {
+        Cell a = new Cell(0, 0), b = new Cell(0, 1);
+        FragmentHelper frames = new FragmentHelper(a, Arrays.asList(a, b));
+        StateFrame frame = frames.pushStack();
+        ((CandidateSet) frame.valueFor(b)).set(4);
+        frames.popStack();
+        frames.popStack();
+        assertSame(frame, frames.pushStack());
+        assertTrue(((CandidateSet) frame.valueFor(b)).isEmpty());
+        assertNotSame(frames.pushStack(), frames.pushStack());
+    }
+
+    @Test
+    public void fragmentStoreAddsAndFinds() {
+        FragmentHelper store = new FragmentHelper(6);
+        q_2 parent = new q_2(), child = new q_2();
+        store.addFragment(parent);
+        assertTrue(parent.s);
+        try {
+            store.addFragment(parent);
+            fail();
+        } catch (IllegalStateException e) {
+            assertTrue(e.getMessage().startsWith("Fragment already added: "));
+        }
+        assertEquals(Arrays.asList(parent), store.copyAddedFragments());
+
+        parent.B.c.addToActiveSet(new l0_2(child));
+        l0_2 state = new l0_2(parent);
+        store.addToActiveSet(state);
+        store.addToActiveSet(new l0_2(parent));
+        assertSame(state, store.getActiveFragmentList().get(0));
+        assertSame(parent, store.findActiveFragment(parent.m));
+        assertSame(child, store.findFragmentRecursive(child.m));
+        assertNull(store.findFragmentRecursive("none"));
+
+        h0_2 retained = new h0_2();
+        store.owner = retained;
+        retained.retained.put(parent.m, parent);
+        parent.I = true;
+        store.removeFromActiveSet(state);
+        assertTrue(retained.retained.isEmpty());
+        assertNull(store.findActiveFragment(parent.m));
+        assertTrue(store.getActiveFragmentList().isEmpty());
+        assertEquals(Arrays.asList((Object) null), store.getActiveFragmentsOrNull());
+    }
+
+    @Test
+    public void dependenciesComeFirstAndCyclesFail() {
+        FragmentHelper graph = new FragmentHelper(0);
+        SmallMap edges = (SmallMap) graph.source;
+        edges.put("A", new ArrayList<>(Arrays.asList("B")));
+        edges.put("B", new ArrayList<>(Arrays.asList("C")));
+        ArrayList order = new ArrayList();
+        graph.visitDependencies("A", order, new HashSet());
+        assertEquals(Arrays.asList("C", "B", "A"), order);
+        edges.put("C", new ArrayList<>(Arrays.asList("A")));
+        try {
+            graph.visitDependencies("A", new ArrayList(), new HashSet());
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals("This graph contains cyclic dependencies", e.getMessage());
+        }
+    }
+
+    @Test
+    public void enumFlagRoundTripsThroughBits() {
+        MutablePropertyReference1Impl flags = new MutablePropertyReference1Impl(o0_2.class, "flags", "getFlags()I", 0) {
+            @Override
+            public Object get(Object node) {
+                return ((o0_2) node).flags;
+            }
+
+            @Override
+            public void set(Object node, Object value) {
+                ((o0_2) node).flags = ((Number) value).intValue();
+            }
+        };
+        ArrayList specs = new ArrayList(Arrays.asList(new d6.h(3, 2, 0), new d6.h(3, 2, 1), new d6.h(3, 2, 2)));
+        Object[] values = {new x6.q_2(0), new x6.q_2(1), new x6.q_2(2)};
+        FragmentHelper field = new FragmentHelper(flags, new t6.d_2(3, 2, values), new y4.a_2(Mode.values()), specs);
+        k5.n_2 property = new k5.n_2() {};
+        o0_2 node = new o0_2();
+        node.flags = 0b100111;
+        field.setEnumValue(node, property, Mode.C);
+        assertEquals(Mode.C, field.getEnumValue(node, property));
+        field.setEnumValue(node, property, Mode.B);
+        assertEquals(Mode.B, field.getEnumValue(node, property));
+        assertEquals(0b101111, node.flags);
+    }
+
+    @Test
+    public void containerRecordKeepsItsItems() {
+        v_2 loader = new v_2(null);
+        ArrayList result = new ArrayList();
+        ProfileStore container = loader.u(v_2.CONTAINER, t5.k0.g, result);
+        FragmentHelper items = (FragmentHelper) container.readRecord(new SimpleName("value"));
+        FragmentHelper item = (FragmentHelper) items.delegateTo(new ClassId(new QualifiedName("a"), new SimpleName("Tag")));
+        item.setRecord(new SimpleName("n"), 5);
+        item.flush();
+        items.flush();
+        container.flush();
+        assertEquals(1, result.size());
+        assertEquals(5, ((b7.g_2) ((SavedGame) result.get(0)).arguments.get(new SimpleName("n"))).a);
+    }
+}
