@@ -12,25 +12,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import actionmode.ActionModeHandle;
+import actionmode.FrameworkActionMode;
 import de.sudoq.R;
 import de.sudoq.controller.menus.SudokuLoadingActivity;
 import declarations.PropertyDecl;
@@ -48,55 +48,29 @@ import reflection.PropertyRef0;
 import reflection.PropertyRef1;
 import reflection.PropertyRef2;
 import reflection.PropertyRefWithContext;
-import sudokulist.SudokuAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallbackAdapterTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    static final class Mode extends ActionModeHandle {
-        final SudokuLoadingActivity activity;
-        final CallbackAdapter callback;
-
-        Mode(SudokuLoadingActivity activity, CallbackAdapter callback) {
-            this.activity = activity;
-            this.callback = callback;
-        }
-
-        @Override public void finish() { callback.onDestroyMode(this); }
-        @Override public MenuInflater getMenuInflater() { return activity.getMenuInflater(); }
-        @Override public void setTitle(CharSequence title) {}
-        @Override public void setTitle(int resId) {}
-        @Override public void setSubtitle(CharSequence subtitle) {}
-        @Override public void setSubtitle(int resId) {}
-        @Override public void setCustomView(View view) {}
-        @Override public void invalidate() {}
-        @Override public Menu getMenu() { return null; }
-        @Override public CharSequence getTitle() { return null; }
-        @Override public CharSequence getSubtitle() { return null; }
-        @Override public View getCustomView() { return null; }
-    }
-
-    // Lists two puzzles with the first selected and asks to delete it; returns the folder.
-    private File askToDelete(SudokuLoadingActivity activity) throws Exception {
-        File dir = tmp.newFolder();
+    // Lists two puzzles, long-presses the first and asks to delete it; returns the folder.
+    private File askToDelete(ActivityController<SudokuLoadingActivity> controller) throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "puzzles/standard9x9/easy");
+        dir.mkdirs();
         new File(dir, "sudoku_1.xml").createNewFile();
         new File(dir, "sudoku_2.xml").createNewFile();
-        activity.adapter = new SudokuAdapter(activity, dir);
-        activity.adapter.selectedItems.add(1);
-        CallbackAdapter callbacks = new CallbackAdapter(activity, 0);
-        activity.actionMode = new Mode(activity, callbacks);
-        Menu menu = new RoboMenu(activity);
-        assertTrue(callbacks.onCreateMode(activity.actionMode, menu));
-        assertTrue(callbacks.onModeItemClicked(activity.actionMode, menu.findItem(R.id.action_delete_selected)));
+        SudokuLoadingActivity activity = controller.setup().get();
+        ListView list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 1);
+        assertEquals(Set.of(1), activity.adapter.selectedItems);
+        FrameworkActionMode mode = (FrameworkActionMode) activity.actionMode;
+        assertTrue(mode.onActionItemClicked(mode.mode, mode.getMenu().findItem(R.id.action_delete_selected)));
         return dir;
     }
 
     @Test
     public void deleteAnsweredYesDeletesSelectedAndLeavesMode() throws Exception {
-        SudokuLoadingActivity activity = Robolectric.buildActivity(SudokuLoadingActivity.class).setup().get();
-        File dir = askToDelete(activity);
+        ActivityController<SudokuLoadingActivity> controller = Robolectric.buildActivity(SudokuLoadingActivity.class);
+        File dir = askToDelete(controller);
+        SudokuLoadingActivity activity = controller.get();
         ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertArrayEquals(new String[] {"sudoku_2.xml"}, dir.list());
@@ -107,13 +81,13 @@ public class CallbackAdapterTest {
 
     @Test
     public void deleteAnsweredNoKeepsBoth() throws Exception {
-        SudokuLoadingActivity activity = Robolectric.buildActivity(SudokuLoadingActivity.class).setup().get();
-        File dir = askToDelete(activity);
-        ActionModeHandle mode = activity.actionMode;
+        ActivityController<SudokuLoadingActivity> controller = Robolectric.buildActivity(SudokuLoadingActivity.class);
+        File dir = askToDelete(controller);
+        ActionModeHandle mode = controller.get().actionMode;
         ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(2, dir.list().length);
-        assertSame(mode, activity.actionMode);
+        assertSame(mode, controller.get().actionMode);
     }
 
     @Test

@@ -1,16 +1,16 @@
 package app.sudoku.actiontree;
 
-import action.ActionNode;
+import tree.ColorTarget;
 
 /**
  * Receives action tree changes; insert, remove and update also carry an int.
  */
 public interface ActionTreeListener {
-  void onNodeInserted(int i, ActionNode actionNode);
+  void onNodeInserted(int i, ColorTarget actionNode);
 
-  void onNodeRemoved(int i, ActionNode actionNode);
+  void onNodeRemoved(int i, ColorTarget actionNode);
 
-  void onNodeSelected(ActionNode actionNode);
+  void onNodeSelected(ColorTarget actionNode);
 
-  void onNodeUpdated(int i, ActionNode actionNode);
+  void onNodeUpdated(int i, ColorTarget actionNode);
 }

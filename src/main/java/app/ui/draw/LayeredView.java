@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.color.ColorTarget;
+import tree.ColorTarget;
 import app.sudoku.actiontree.ActionTreeClickListener;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.color.ColorTarget;
+import tree.ColorTarget;
 import app.sudoku.actiontree.ActionTreeController;
 
 /**

@@ -1,0 +1,4 @@
+package app.sudoku.actiontree;
+
+public interface ActionTreeInjector {
+}

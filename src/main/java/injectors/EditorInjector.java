@@ -1,0 +1,4 @@
+package injectors;
+
+public interface EditorInjector {
+}

@@ -1,0 +1,9 @@
+package zoom;
+
+public interface Zoomable {
+    void applyZoom(float factor);
+
+    float getMaxZoomFactor();
+
+    float getMinZoomFactor();
+}
