@@ -83,7 +83,6 @@ import m7.w_2;
 
 import p6.n_2;
 
-import names.ClassId;
 import app.names.SimpleName;
 import names.ClassId;
 

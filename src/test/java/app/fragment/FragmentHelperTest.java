@@ -1,6 +1,5 @@
 package app.fragment;
 
-import app.names.QualifiedName;
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -31,6 +30,7 @@ import game.StateFrame;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import m.v_2;
 import moves.PuzzleMoves;
+import app.names.QualifiedName;
 import app.names.SimpleName;
 import names.ClassId;
 import profile.ProfileStore;
