@@ -1,12 +1,7 @@
-// Stand-in for a minified two-part holder (b1.u): the owner and the location it was made for.
+// Stand-in for a minified holder (b1.u) that the built-ins loader makes for an owner and a resource location.
 package b1;
 
 public final class u_2 {
-    public final Object owner;
-    public final Object location;
-
     public u_2(Object owner, Object location) {
-        this.owner = owner;
-        this.location = location;
     }
 }

@@ -7,9 +7,4 @@ public class g_2 {
     public g_2(Object value) {
         a = value;
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(a);
-    }
 }

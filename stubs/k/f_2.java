@@ -10,11 +10,9 @@ import android.view.View;
 import actionmode.ActionModeHandle;
 
 public final class f_2 extends ActionMode {
-    public final Context a;
     public final ActionModeHandle b;
 
     public f_2(Context context, ActionModeHandle mode) {
-        a = context;
         b = mode;
     }
 

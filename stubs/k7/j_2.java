@@ -10,12 +10,10 @@ import kotlin.jvm.functions.Function0;
 public final class j_2 implements Function0 {
     public final FragmentHelper a;
     public final int kind;
-    public final k_2 c;
 
     public j_2(FragmentHelper helper, int kind, k_2 context) {
         a = helper;
         this.kind = kind;
-        c = context;
     }
 
     @Override

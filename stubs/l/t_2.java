@@ -13,11 +13,9 @@ import android.view.View;
 import j0.a_2;
 
 public final class t_2 implements MenuItem {
-    public final Context a;
     public final a_2 b;
 
     public t_2(Context context, a_2 item) {
-        a = context;
         b = item;
     }
 

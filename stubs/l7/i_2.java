@@ -4,10 +4,7 @@ package l7;
 import kotlin.jvm.functions.Function1;
 
 public final class i_2 extends e_2 {
-    public final l_2 c;
-
     public i_2(l_2 storageManager, Function1 compute) {
         super(compute);
-        c = storageManager;
     }
 }

@@ -9,26 +9,18 @@ import moves.PuzzleMoves;
 public final class BoardLayout {
     public final Clock clock;
     public final int size;
-    public final float fill;
     public final Cell boardSize;
     public final Cell blockSize;
-    public final ArrayList houses;
     public final ArrayList<ShiftType> shuffleTypes;
-    public final ArrayList helpers;
-    public final CandidateMap candidates;
     public final ArrayList<Cell> cells = new ArrayList<>();
 
     public BoardLayout(Clock clock, int size, float fill, Cell boardSize, Cell blockSize, ArrayList houses,
                        ArrayList<ShiftType> shuffleTypes, ArrayList helpers, CandidateMap candidates) {
         this.clock = clock;
         this.size = size;
-        this.fill = fill;
         this.boardSize = boardSize;
         this.blockSize = blockSize;
-        this.houses = houses;
         this.shuffleTypes = shuffleTypes;
-        this.helpers = helpers;
-        this.candidates = candidates;
         for (int y = 0; y < boardSize.height; y++) {
             for (int x = 0; x < boardSize.width; x++) {
                 cells.add(PuzzleMoves.cellAt(x, y));

@@ -11,7 +11,6 @@ public final class PuzzleState {
     public final BoardLayout layout;
     public EventType eventType;
     public final HashMap<Cell, CellValue> entries;
-    public final CellList solution;
 
     public PuzzleState(int id, int status, BoardLayout layout, EventType eventType, HashMap<Cell, CellValue> entries) {
         this.id = id;
@@ -19,14 +18,12 @@ public final class PuzzleState {
         this.layout = layout;
         this.eventType = eventType;
         this.entries = entries;
-        this.solution = null;
     }
 
     public PuzzleState(BoardLayout layout, CellList values, CellList solution) {
         this.id = -1;
         this.layout = layout;
         this.entries = values.entries;
-        this.solution = solution;
     }
 
     public CellValue valueAt(Cell cell) {

@@ -1,17 +1,10 @@
 package collections;
 
-import java.util.Arrays;
-import java.util.List;
-
 import kotlin.jvm.functions.Function1;
 
 public final class ArrayUtil {
 
     private ArrayUtil() {
-    }
-
-    public static <T> List<T> asList(T[] array) {
-        return Arrays.asList(array);
     }
 
     public static StringBuilder joinTo(Object[] array, StringBuilder buffer, CharSequence separator, CharSequence prefix,

@@ -73,12 +73,4 @@ public final class IterableUtil {
     public static <T> List<T> asList(T[] array) {
         return Arrays.asList(array);
     }
-
-    public static <T> List<T> asList(Iterable<T> iterable) {
-        ArrayList<T> list = new ArrayList<>();
-        for (T element : iterable) {
-            list.add(element);
-        }
-        return list;
-    }
 }

@@ -6,16 +6,10 @@ import app.widget.WidgetAdapter;
 import kotlin.Pair;
 
 public final class MethodCollector {
-    public final WidgetAdapter owner;
-    public final String name;
-    public final String key;
     public final ArrayList parameters = new ArrayList();
     public Pair returnType = new Pair("V", null);
     public Object options;
 
     public MethodCollector(WidgetAdapter owner, String name, String key) {
-        this.owner = owner;
-        this.name = name;
-        this.key = key;
     }
 }

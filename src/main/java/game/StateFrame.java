@@ -7,12 +7,10 @@ import kotlin.jvm.functions.Function0;
 import sudoku.model.Cell;
 
 public final class StateFrame {
-    public final Cell cell;
     public final HashMap<Cell, Object> sets = new HashMap<>();
 
     // Every cell of the list gets its own value from the factory.
     public StateFrame(Cell cell, List<Cell> cells, Function0 factory) {
-        this.cell = cell;
         for (Cell each : cells)
             sets.put(each, factory.invoke());
     }

@@ -15,12 +15,7 @@ public final class Layout {
     public final List<Cell> cells = new ArrayList<>();
     public final List<House> houses = new ArrayList<>();
 
-    // A size x size grid with its rows, columns and boxSize x boxSize boxes.
-    public Layout(int size, int boxSize) {
-        this(size, boxSize, boxSize);
-    }
-
-    // Boxes boxWidth cells wide and boxHeight cells high.
+    // A size x size grid with its rows, columns and boxes boxWidth cells wide and boxHeight high.
     public Layout(int size, int boxWidth, int boxHeight) {
         this.size = size;
         int boxesPerRow = size / boxWidth;

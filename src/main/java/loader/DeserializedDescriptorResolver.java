@@ -18,7 +18,8 @@ public final class DeserializedDescriptorResolver {
         if (kotlinClass.header.k() != 1) {
             return null;
         }
-        return new ClassData(kotlinClass.klass, kotlinClass.header.d1(), kotlinClass.header.d2());
+        // the strings resolve the names in the class proto
+        return new ClassData(kotlinClass.header.d2(), kotlinClass.header.d1(), kotlinClass.header.mv(), kotlinClass);
     }
 
     public static final class Components {

@@ -1,9 +1,6 @@
 package pools;
 
 public final class ObjectPool {
-    public final Object[] items;
-
     public ObjectPool(int maxSize) {
-        items = new Object[maxSize];
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Random;
 import java.util.Vector;
 
-import collections.ArrayUtil;
+import collections.IterableUtil;
 
 /**
  * Block operations are applied one at a time by random choice, while row and column operations are
@@ -14,7 +14,7 @@ import collections.ArrayUtil;
  */
 public abstract class ShuffleOps {
 
-    public static final Vector<ShuffleStep> blockOps = new Vector<>(ArrayUtil.asList(new ShuffleStep[]{
+    public static final Vector<ShuffleStep> blockOps = new Vector<>(IterableUtil.asList(new ShuffleStep[]{
             new ShuffleStep(ShuffleStep.ROTATE_90),
             new ShuffleStep(ShuffleStep.ROTATE_180),
             new ShuffleStep(ShuffleStep.ROTATE_90_BIS),
@@ -24,7 +24,7 @@ public abstract class ShuffleOps {
             new ShuffleStep(ShuffleStep.DIAGONAL_UP)
     }));
 
-    public static final Vector<ShuffleStep> rowOps = new Vector<>(ArrayUtil.asList(new ShuffleStep[]{
+    public static final Vector<ShuffleStep> rowOps = new Vector<>(IterableUtil.asList(new ShuffleStep[]{
             new ShuffleStep(ShuffleStep.HORIZONTAL_BLOCKSHIFT),
             new ShuffleStep(ShuffleStep.VERTICAL_BLOCKSHIFT),
             new ShuffleStep(ShuffleStep.IN_BLOCK_COLUMNSHIFT),

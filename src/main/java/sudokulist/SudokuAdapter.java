@@ -11,35 +11,30 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
+import app.fragment.FragmentHelper;
+
 public final class SudokuAdapter extends BaseAdapter {
     public final Context context;
-    public final File folder;
+    public final FragmentHelper puzzles;
     public final ArrayList<Integer> ids = new ArrayList<>();
     public final HashSet<Integer> selectedItems = new HashSet<>();
 
-    public SudokuAdapter(Context context, File folder) {
+    public SudokuAdapter(Context context, FragmentHelper puzzles) {
         this.context = context;
-        this.folder = folder;
+        this.puzzles = puzzles;
         reload();
     }
 
-    // Lists the ids of the folder's "sudoku_<id>.xml" files.
     public void reload() {
         ids.clear();
-        String[] names = folder.list();
-        if (names != null) {
-            for (String name : names) {
-                if (name.startsWith("sudoku_") && name.endsWith(".xml")) {
-                    ids.add(Integer.parseInt(name.substring(7, name.length() - 4)));
-                }
-            }
-        }
+        ids.addAll(puzzles.listSavedIds());
         Collections.sort(ids);
         notifyDataSetChanged();
     }
 
+    // The puzzle folder is the helper's buffer.
     public File fileOf(int id) {
-        return new File(folder, "sudoku_" + id + ".xml");
+        return new File((File) puzzles.buffer, "sudoku_" + id + ".xml");
     }
 
     @Override

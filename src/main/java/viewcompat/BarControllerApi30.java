@@ -9,12 +9,10 @@ import viewtools.KeyboardControl;
 
 public final class BarControllerApi30 extends BarController {
     public final WindowInsetsController controller;
-    public final KeyboardControl keyboardControl;
     public Window window;
 
     public BarControllerApi30(WindowInsetsController controller, KeyboardControl keyboardControl) {
         this.controller = controller;
-        this.keyboardControl = keyboardControl;
     }
 
     @Override

@@ -7,11 +7,9 @@ import viewtools.KeyboardControl;
 
 public class BarControllerLegacy extends BarController {
     public final Window window;
-    public final KeyboardControl keyboardControl;
 
     public BarControllerLegacy(Window window, KeyboardControl keyboardControl) {
         this.window = window;
-        this.keyboardControl = keyboardControl;
     }
 
     // Light bars need API 23 (status) and 26 (navigation); below that they stay as they are.

@@ -8,11 +8,9 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.HashMap;
 
 public class ConstraintAttribute {
-    public final String mName;
     public final String mValue;
 
-    public ConstraintAttribute(String name, String value) {
-        mName = name;
+    public ConstraintAttribute(String value) {
         mValue = value;
     }
 
@@ -27,7 +25,7 @@ public class ConstraintAttribute {
             }
         }
         if (name != null) {
-            custom.put(name, new ConstraintAttribute(name, value));
+            custom.put(name, new ConstraintAttribute(value));
         }
     }
 }

@@ -16,12 +16,8 @@ public final class Insets {
         this.bottom = bottom;
     }
 
-    public static Insets of(int left, int top, int right, int bottom) {
-        return (left | top | right | bottom) == 0 ? NONE : new Insets(left, top, right, bottom);
-    }
-
     public static Insets toCompatInsets(android.graphics.Insets insets) {
-        return of(insets.left, insets.top, insets.right, insets.bottom);
+        return new Insets(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 import androidx.core.graphics.Insets;
 
 public final class WindowInsetsCompat {
-    public final WindowInsets insets;
+    private final WindowInsets insets;
 
     private WindowInsetsCompat(WindowInsets insets) {
         this.insets = insets;

@@ -6,7 +6,6 @@ import app.descriptors.FragmentProvider;
 import app.lazy.LazyValue;
 import app.modules.ClassDescriptor;
 import app.modules.ModuleImpl;
-import app.names.QualifiedName;
 import app.names.SimpleName;
 import app.scopes.MemberScope;
 import app.storage.StorageManager;
@@ -14,7 +13,6 @@ import naming.FqName;
 import types.SimpleKotlinType;
 
 public abstract class BuiltIns {
-    public final StorageManager storageManager;
     // the four built-in package views, and the primitive to array type mappings
     public final LazyValue packageViews;
     public final LazyValue classMappings;
@@ -22,16 +20,15 @@ public abstract class BuiltIns {
     public ModuleImpl builtInsModule;
 
     public BuiltIns(StorageManager storageManager) {
-        this.storageManager = storageManager;
-        this.packageViews = storageManager.createLazyValue(new ClassMappingsFactory(this, 0));
-        this.classMappings = storageManager.createLazyValue(new ClassMappingsFactory(this, 1));
+        this.packageViews = new LazyValue(new ClassMappingsFactory(this, 0));
+        this.classMappings = new LazyValue(new ClassMappingsFactory(this, 1));
         this.classesByName = storageManager.createMemoizedFunction(new ClassDescriptorLookup(this, 0));
     }
 
     // Builds the built-ins module: the kotlin package with the standard classes and, for each
     // primitive, its type and array type.
     public void initialize() {
-        ModuleImpl module = new ModuleImpl(new SimpleName("<built-ins module>"), storageManager);
+        ModuleImpl module = new ModuleImpl(new SimpleName("<built-ins module>"));
         MemberScope scope = new MemberScope();
         for (FqName name : new FqName[]{StandardTypeNames.ANY, StandardTypeNames.STRING, StandardTypeNames.ENUM, BuiltinNames.ANNOTATION_FQ_NAME}) {
             addClass(scope, name.shortName());

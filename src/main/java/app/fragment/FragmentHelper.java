@@ -43,6 +43,8 @@ import config.GameConfig;
 import deserialization.ClassData;
 import deserialization.ClassDataFinder;
 
+import enums.EntryList;
+
 import event.EventType;
 
 import extensions.ExtensionLoader;
@@ -260,7 +262,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         owner = map;
     }
 
-    public FragmentHelper(MutablePropertyReference1Impl propertyreference, t6.d_2 membertable, y4.a_2 enumlookup, ArrayList arraylist)
+    public FragmentHelper(MutablePropertyReference1Impl propertyreference, t6.d_2 membertable, EntryList enumlookup, ArrayList arraylist)
     {
         kind = 4;
         membertable.getClass();
@@ -361,10 +363,10 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
                 source = new HashMap<>();
                 return;
             case 16:
-                target = new r.f_2(0);
+                target = new SmallMap(0);
                 source = new SparseArray<>();
                 buffer = new r.h();
-                owner = new r.f_2(0);
+                owner = new SmallMap(0);
                 return;
             default:
                 target = new ObjectPool(10);
@@ -934,7 +936,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         nameResolver.getClass();
         // The stored int is resolved through the member table, and the resulting name is looked up
         // in the enum map.
-        return (Enum) ((y4.a_2) owner).get(((q_2) ((t6.d_2) source).d(((Number) ((MutablePropertyReference1Impl) target).get(proto)).intValue())).a());
+        return (Enum) ((EntryList) owner).get(((q_2) ((t6.d_2) source).d(((Number) ((MutablePropertyReference1Impl) target).get(proto)).intValue())).a());
     }
 
     public void setEnumValue(o0_2 proto, k5.n_2 nameResolver, Enum value)

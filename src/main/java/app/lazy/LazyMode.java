@@ -1,7 +1,5 @@
 package app.lazy;
 
 public enum LazyMode {
-    SYNCHRONIZED,
-    PUBLICATION,
-    NONE
+    PUBLICATION
 }

@@ -2,7 +2,7 @@ package app.lazy;
 
 import kotlin.jvm.functions.Function0;
 
-// Computes its value once, on the first getValue; every mode is served by the synchronized path.
+// Computes its value once, on the first getValue.
 public final class LazyValue {
     private Function0 initializer;
     private Object value;

@@ -9,21 +9,18 @@ import app.lazy.LazyValue;
 import app.names.QualifiedName;
 import app.names.SimpleName;
 import app.packages.PackageIndex;
-import app.storage.StorageManager;
 
 public final class ModuleImpl {
     public final SimpleName name;
-    public final StorageManager storageManager;
     public ConfigReader dependencies;
     public FragmentProvider fragmentProvider;
     public final LazyValue packages;
     public final LazyValue wholeProvider;
 
-    public ModuleImpl(SimpleName name, StorageManager storageManager) {
+    public ModuleImpl(SimpleName name) {
         this.name = name;
-        this.storageManager = storageManager;
-        this.packages = storageManager.createLazyValue(new ModuleContentFactory(this, 1));
-        this.wholeProvider = storageManager.createLazyValue(new ModuleContentFactory(this, 2));
+        this.packages = new LazyValue(new ModuleContentFactory(this, 1));
+        this.wholeProvider = new LazyValue(new ModuleContentFactory(this, 2));
     }
 
     public SimpleName getName() {

@@ -5,12 +5,10 @@ import app.names.QualifiedName;
 import app.scopes.MemberScope;
 
 public final class PackageView {
-    public final ModuleImpl module;
     public final QualifiedName fqName;
     public final MemberScope memberScope;
 
     public PackageView(ModuleImpl module, QualifiedName fqName) {
-        this.module = module;
         this.fqName = fqName;
         this.memberScope = new MemberScope(((FragmentProvider) module.wholeProvider.getValue()).getPackageFragments(fqName));
     }

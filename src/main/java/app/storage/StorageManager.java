@@ -2,8 +2,6 @@ package app.storage;
 
 import java.util.HashMap;
 
-import app.lazy.LazyValue;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class StorageManager {
@@ -11,10 +9,6 @@ public final class StorageManager {
 
     public StorageManager(String debugName) {
         this.debugName = debugName;
-    }
-
-    public LazyValue createLazyValue(Function0 computable) {
-        return new LazyValue(computable);
     }
 
     // Each argument is computed once; later calls with an equal argument get the stored result.

@@ -1,5 +1,4 @@
 package types.model;
 
 public enum CaptureStatus {
-    FOR_SUBTYPING, FOR_INCORPORATION, FROM_EXPRESSION
 }

@@ -18,13 +18,11 @@ import xml.XmlElement;
 public final class GameStorage {
     public final Object root;
     public final Object gamesDir;
-    public final int version;
 
     // The games folder, the list's format version and the list file.
     public GameStorage(File gamesDir, int version, File list) {
         this.root = list;
         this.gamesDir = gamesDir;
-        this.version = version;
     }
 
     // The games folder of profile id in profilesDir, which is also what root lists.
@@ -32,7 +30,6 @@ public final class GameStorage {
         File games = new File(new File(profilesDir, Messages.concat("profile_", id)), "games");
         this.root = games;
         this.gamesDir = games;
-        this.version = 0;
     }
 
     // <game id penalty finished> holding the puzzle's <sudoku> and the <gameSettings>.

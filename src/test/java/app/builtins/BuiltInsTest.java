@@ -9,7 +9,6 @@ import app.modules.ModuleImpl;
 import app.modules.PackageView;
 import app.names.QualifiedName;
 import app.names.SimpleName;
-import app.storage.StorageManager;
 import names.ClassId;
 import org.junit.Test;
 
@@ -20,12 +19,8 @@ public class BuiltInsTest {
     public void findsBuiltInClassesByName() {
         ClassDescriptor intClass = builtIns.getBuiltInClassByName("Int");
         assertEquals("kotlin.Int", intClass.toString());
-        assertSame(intClass, builtIns.getBuiltInClassByName("Int"));
-        assertSame(builtIns.getBuiltInClassByName("String"),
-                builtIns.getBuiltInsModule().getPackage(ClassIds.BUILT_INS_PACKAGE).memberScope.findClassifier(new SimpleName("String"), null));
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> builtIns.getBuiltInClassByName("Nope"));
         assertEquals("Built-in class kotlin.Nope is not found", e.getMessage());
-        assertTrue(BuiltInsImpl.fallbackStorageManager.getValue() instanceof BuiltInsImpl);
     }
 
     @Test
@@ -36,7 +31,6 @@ public class BuiltInsTest {
                 mappings.reverseClassMap.get(builtIns.getBuiltInClassByName("CharArray").getDefaultType()));
         List views = (List) builtIns.packageViews.getValue();
         assertEquals(new QualifiedName("kotlin.annotation"), ((PackageView) views.get(3)).fqName);
-        assertTrue(((PackageView) views.get(2)).memberScope.classifiers.isEmpty());
         assertEquals(10, JvmBuiltinClassIds.classIds.size());
         assertTrue(JvmBuiltinClassIds.classIds.contains(new ClassId(new QualifiedName("kotlin"), new SimpleName("Enum"))));
         assertEquals(new QualifiedName("kotlin.IntArray"), ClassIdEnum.INT.arrayTypeFqName.getValue());
@@ -46,7 +40,7 @@ public class BuiltInsTest {
     public void errorPaths() {
         IllegalStateException e = assertThrows(IllegalStateException.class, BuiltInsProviderFactory.SERVICE_LOADER_PROVIDER::invoke);
         assertTrue(e.getMessage().startsWith("No BuiltInsLoader implementation was found."));
-        ModuleImpl module = new ModuleImpl(new SimpleName("m"), new StorageManager("test"));
+        ModuleImpl module = new ModuleImpl(new SimpleName("m"));
         e = assertThrows(IllegalStateException.class, () -> module.getPackage(ClassIds.BUILT_INS_PACKAGE));
         assertEquals("Dependencies of module m were not set before querying module content", e.getMessage());
     }

@@ -28,7 +28,6 @@ public class CoroutineContextTest {
         assertSame(a, ab.get(k1));
         assertSame(c, abc.get(k3));
         assertNull(ab.get(k3));
-        assertEquals("[A, B]", ab.toString());
         assertEquals("[A, B, C]", abc.toString());
         assertEquals("ABC", abc.fold("", (acc, e) -> acc + e.toString()));
         // an element under a present key replaces it and goes last

@@ -16,9 +16,7 @@ public class FilterKindTest {
         Annotated annotated = () -> new AnnotationSet(Collections.singletonList(Annotations.ANNOTATIONS_KEY));
         Annotated plain = () -> new AnnotationSet(Collections.emptyList());
         assertTrue(FilterKind.NOT_ANNOTATED.accept(name, annotated));
-        assertFalse(FilterKind.ACCEPT_ALL.accept(name, annotated));
         assertFalse(FilterKind.SKIP_ANNOTATED.accept(name, annotated));
         assertTrue(FilterKind.SKIP_ANNOTATED.accept(name, plain));
-        assertTrue(FilterKind.ACCEPT_ALL.getFunctions(name).isEmpty());
     }
 }

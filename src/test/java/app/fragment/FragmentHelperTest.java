@@ -22,6 +22,7 @@ import board.Clock;
 import cells.CellValue;
 import cells.PuzzleState;
 import config.GameConfig;
+import enums.EntryList;
 import event.EventType;
 import f1.h0_2;
 import f1.l0_2;
@@ -35,6 +36,7 @@ import app.names.SimpleName;
 import names.ClassId;
 import profile.ProfileStore;
 import saves.SavedGame;
+import values.GameRecord;
 import solnenor.data.o0_2;
 import sudoku.model.CandidateSet;
 import sudoku.model.Cell;
@@ -152,7 +154,7 @@ public class FragmentHelperTest {
         };
         ArrayList specs = new ArrayList(Arrays.asList(new d6.h(3, 2, 0), new d6.h(3, 2, 1), new d6.h(3, 2, 2)));
         Object[] values = {new x6.q_2(0), new x6.q_2(1), new x6.q_2(2)};
-        FragmentHelper field = new FragmentHelper(flags, new t6.d_2(3, 2, values), new y4.a_2(Mode.values()), specs);
+        FragmentHelper field = new FragmentHelper(flags, new t6.d_2(3, 2, values), new EntryList<>(Mode.values()), specs);
         k5.n_2 property = new k5.n_2() {};
         o0_2 node = new o0_2();
         node.flags = 0b100111;
@@ -164,17 +166,21 @@ public class FragmentHelperTest {
     }
 
     @Test
-    public void containerRecordKeepsItsItems() {
+    public void recordsNestAndAContainerKeepsItsItems() {
         v_2 loader = new v_2(null);
         ArrayList result = new ArrayList();
         ProfileStore container = loader.u(v_2.CONTAINER, t5.k0.g, result);
         FragmentHelper items = (FragmentHelper) container.readRecord(new SimpleName("value"));
         FragmentHelper item = (FragmentHelper) items.delegateTo(new ClassId(new QualifiedName("a"), new SimpleName("Tag")));
         item.setRecord(new SimpleName("n"), 5);
+        ClassId inner = new ClassId(new QualifiedName("a"), new SimpleName("Inner"));
+        item.delegateTo(inner, new SimpleName("inner")).flush();
         item.flush();
         items.flush();
         container.flush();
         assertEquals(1, result.size());
-        assertEquals(5, ((b7.g_2) ((SavedGame) result.get(0)).arguments.get(new SimpleName("n"))).a);
+        SavedGame saved = (SavedGame) result.get(0);
+        assertEquals(5, ((b7.g_2) saved.arguments.get(new SimpleName("n"))).a);
+        assertEquals(inner, ((GameRecord) saved.arguments.get(new SimpleName("inner"))).game.type.id);
     }
 }

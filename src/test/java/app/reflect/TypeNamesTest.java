@@ -23,12 +23,10 @@ public class TypeNamesTest {
         Type list = new ParameterizedTypeImpl(List.class, null, args(new WildcardTypeImpl(Number.class, null)));
         Type entry = new ParameterizedTypeImpl(Map.Entry.class, Map.class, args(String.class, list));
         assertEquals("java.util.Map$Entry<java.lang.String, java.util.List<? extends java.lang.Number>>", entry.getTypeName());
-        assertEquals("?", WildcardTypeImpl.STAR.toString());
         assertEquals("?", new WildcardTypeImpl(Object.class, null).getTypeName());
         assertEquals("? super java.lang.Integer", new WildcardTypeImpl(null, Integer.class).getTypeName());
         assertEquals("java.util.List<?>[]", new GenericArrayTypeImpl(new ParameterizedTypeImpl(List.class, null, args(WildcardTypeImpl.STAR))).getTypeName());
-        assertEquals("int[][]", TypeNames.typeToString(int[][].class));
-        assertEquals("java.lang.String", TypeNames.typeToString(String.class));
+        assertEquals("int[][]", new GenericArrayTypeImpl(int[].class).getTypeName());
     }
 
     @Test

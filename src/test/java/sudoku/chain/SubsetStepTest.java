@@ -19,7 +19,7 @@ import sudoku.solver.CandidateGrid;
 public class SubsetStepTest {
 
     static CandidateGrid empty() {
-        return new CandidateGrid(new PuzzleState(new Layout(9, 3), new int[9][9]));
+        return new CandidateGrid(new PuzzleState(new Layout(9, 3, 3), new int[9][9]));
     }
 
     @Test

@@ -30,7 +30,7 @@ public class SolverTest {
         for (int i = 0; i < 81; i++) {
             values[i / 9][i % 9] = s.charAt(i) == '.' ? 0 : s.charAt(i) - '0';
         }
-        return new PuzzleState(new Layout(9, 3), values);
+        return new PuzzleState(new Layout(9, 3, 3), values);
     }
 
     static void assertSolved(Solver solver, SudokuSolver exact, String s) {

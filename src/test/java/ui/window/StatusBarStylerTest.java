@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Insets;
+import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
@@ -16,9 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import viewcompat.BarControllerApi26;
-import viewtools.KeyboardControl;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusBarStylerTest {
@@ -39,12 +38,16 @@ public class StatusBarStylerTest {
     }
 
     @Test
-    public void olderControllerTogglesDecorFlags() {
-        BarControllerApi26 controller = new BarControllerApi26(window, new KeyboardControl(window.getDecorView()));
-        controller.setLightNavigationBars(true);
-        controller.setLightStatusBars(true);
-        controller.setLightStatusBars(false);
+    public void belowApi30SetUpTogglesDecorFlags() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            new StatusBarStyler().setUp(new BarStyle(1, 2), new BarStyle(3, 4), window, window.getDecorView(), true, false);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
         int flags = window.getDecorView().getSystemUiVisibility();
+        assertTrue((flags & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0);
         assertTrue((flags & View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR) != 0);
         assertEquals(0, flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }

@@ -4,8 +4,6 @@ package com.google.android.material.navigation;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -17,11 +15,7 @@ public class NavigationView extends FrameLayout {
     public final NavigationPresenter p = new NavigationPresenter();
 
     public NavigationView(Context context) {
-        this(context, null);
-    }
-
-    public NavigationView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         LinearLayout menu = new LinearLayout(context);
         menu.setOrientation(LinearLayout.VERTICAL);
         p.headerLayout = new LinearLayout(context);

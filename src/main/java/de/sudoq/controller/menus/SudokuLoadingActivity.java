@@ -8,6 +8,7 @@ import java.io.File;
 
 import actionmode.ActionModeHandle;
 import actionmode.FrameworkActionMode;
+import app.fragment.FragmentHelper;
 import board.Clock;
 import event.EventType;
 import sudokulist.SudokuAdapter;
@@ -22,7 +23,9 @@ public class SudokuLoadingActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new SudokuAdapter(this, new File(getFilesDir(), "puzzles" + File.separator + Clock.standard9x9 + File.separator + EventType.easy));
+        FragmentHelper puzzles = new FragmentHelper(new File(getFilesDir(), "puzzles"), Clock.standard9x9, EventType.easy, null);
+        ((File) puzzles.buffer).mkdirs();
+        adapter = new SudokuAdapter(this, puzzles);
         ListView list = new ListView(this);
         list.setAdapter(adapter);
         list.setOnItemLongClickListener((parent, view, position, id) -> {

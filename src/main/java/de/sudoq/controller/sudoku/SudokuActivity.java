@@ -33,7 +33,6 @@ public class SudokuActivity extends Activity implements ActionTreeClickListener 
 
     public final GameHolder gameHolder = new GameHolder();
     public boolean showActionTree;
-    public GameHistory games;
     public ActionTreeController actionTree;
 
     @Override
@@ -48,7 +47,7 @@ public class SudokuActivity extends Activity implements ActionTreeClickListener 
                 copy(PUZZLES[i], new File(folder, "sudoku_" + (i + 1) + ".xml"));
             }
         }
-        games = component.createGameStore();
+        GameHistory games = component.createGameStore();
         ProfileManager profiles = (ProfileManager) component.gameStore.get();
         gameHolder.game = games.startGame(Clock.standard9x9, EventType.easy, profiles.getCurrentProfile().gameSettings,
                 new GameFolder(puzzles, (GameConfig) component.profileStore.get()));
