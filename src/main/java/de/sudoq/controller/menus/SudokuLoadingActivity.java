@@ -10,6 +10,8 @@ import actionmode.ActionModeHandle;
 import actionmode.FrameworkActionMode;
 import app.fragment.FragmentHelper;
 import board.Clock;
+import config.GameConfig;
+import de.sudoq.SudokuApp;
 import event.EventType;
 import sudokulist.SudokuAdapter;
 import ui.animation.CallbackAdapter;
@@ -23,7 +25,8 @@ public class SudokuLoadingActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FragmentHelper puzzles = new FragmentHelper(new File(getFilesDir(), "puzzles"), Clock.standard9x9, EventType.easy, null);
+        FragmentHelper puzzles = new FragmentHelper(new File(getFilesDir(), "puzzles"), Clock.standard9x9, EventType.easy,
+                (GameConfig) ((SudokuApp) getApplication()).holder.component.profileStore.get());
         ((File) puzzles.buffer).mkdirs();
         adapter = new SudokuAdapter(this, puzzles);
         ListView list = new ListView(this);
