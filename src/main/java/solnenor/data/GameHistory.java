@@ -20,6 +20,7 @@ import gameplay.ScheduledRecord;
 import history.HistoryRoot;
 import history.StartMarker;
 import kotlin.jvm.internal.Intrinsics;
+import metadata.MetadataVersion;
 import app.fragment.FragmentHelper;
 import model.GameSetting;
 import history.NavigationHistory;
@@ -151,7 +152,7 @@ public final class GameHistory implements GameSessionStore {
     * Tag 3. The version goes in source, the level in store, the kind in entries, the error code in
     * target and the message in key. Only errorCode and message may be null for toString.
     */
-   public GameHistory(Version version, DiagnosticLevel reportLevel, VersionKind sourceKind, Integer errorCode, String message) {
+   public GameHistory(MetadataVersion version, DiagnosticLevel reportLevel, VersionKind sourceKind, Integer errorCode, String message) {
       super();
       this.tag = 3;
       this.source = version;
@@ -188,7 +189,7 @@ public final class GameHistory implements GameSessionStore {
                   throw null;
                } else {
                   builder = builder.append(level).append(", version=");
-                  Version version = (Version)this.entries;
+                  MetadataVersion version = (MetadataVersion)this.entries;
                   if (version == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("version");
                      throw null;
@@ -230,7 +231,7 @@ public final class GameHistory implements GameSessionStore {
             String detail = (String)this.key;
             // Gives, for example, "since <version> <kind> error 5: detail". The error part and the
             // detail part are each left out when null.
-            StringBuilder since = new StringBuilder("since ").append((Version)this.source).append(' ').append((VersionKind)this.entries);
+            StringBuilder since = new StringBuilder("since ").append((MetadataVersion)this.source).append(' ').append((VersionKind)this.entries);
             Integer errorCode = (Integer)this.target;
             String errorPart;
             if (errorCode != null) {

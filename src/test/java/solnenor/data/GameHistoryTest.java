@@ -37,6 +37,7 @@ import event.EventType;
 import gamesettings.GameSettings;
 import gameplay.GameState;
 import kotlin.UninitializedPropertyAccessException;
+import metadata.MetadataVersion;
 import moves.PuzzleMoves;
 import storage.GameFolder;
 import ui.animation.GameStorage;
@@ -187,14 +188,14 @@ public class GameHistoryTest {
         assertThrows(UninitializedPropertyAccessException.class, requirement::toString);
         requirement.source = VersionKind.API_VERSION;
         requirement.store = DiagnosticLevel.ERROR;
-        requirement.entries = new Version(1, 2, 3);
+        requirement.entries = new MetadataVersion(1, 2, 3);
         assertEquals("KmVersionRequirement(kind=API_VERSION, level=ERROR, version=1.2.3, errorCode=null, message=null)",
                 requirement.toString());
 
         assertEquals("since 1.2.3 COMPILER_VERSION error 5: detail",
-                new GameHistory(new Version(1, 2, 3), DiagnosticLevel.WARNING, VersionKind.COMPILER_VERSION, 5, "detail").toString());
+                new GameHistory(new MetadataVersion(1, 2, 3), DiagnosticLevel.WARNING, VersionKind.COMPILER_VERSION, 5, "detail").toString());
         assertEquals("since 1.2.3 COMPILER_VERSION",
-                new GameHistory(new Version(1, 2, 3), DiagnosticLevel.WARNING, VersionKind.COMPILER_VERSION, null, null).toString());
+                new GameHistory(new MetadataVersion(1, 2, 3), DiagnosticLevel.WARNING, VersionKind.COMPILER_VERSION, null, null).toString());
 
         List<List<byte[]>> certificates = Arrays.asList(Arrays.asList(new byte[] {1, 2}));
         assertEquals("FontRequest {mProviderAuthority: a, mProviderPackage: b, mQuery: q, mCertificates: [ \"AQI=\n\" ]}mCertificatesArray: 0",
