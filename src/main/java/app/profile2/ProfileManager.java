@@ -186,7 +186,7 @@ public final class ProfileManager extends BaseStack {
    }
 
    /**
-    * Listeners are notified through publish only after the newly loaded profile is in place.
+    * Listeners are notified through setValue only after the newly loaded profile is in place.
     */
    public final void selectProfile(int id) {
       this.currentProfile = this.profileRepository.loadProfile(id);

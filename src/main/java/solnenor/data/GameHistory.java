@@ -425,9 +425,15 @@ public final class GameHistory implements GameSessionStore {
          }
       }
 
-      // The new id is the entry count in root plus one; for example 3 entries give id 4. File.list
-      // returns null when root is not a readable directory.
-      int id = ((File)storage.root).list().length + 1;
+      // The new id is one above every id in the game list and every game_<id>.xml file in root, so
+      // no saved game is overwritten. File.list returns null when root is not a readable directory.
+      int id = 1;
+      for (Object entry : (ArrayList)this.entries) {
+         id = Math.max(id, ((ScheduledEvent)entry).priority + 1);
+      }
+      for (String name : ((File)storage.root).list()) {
+         id = Math.max(id, Integer.parseInt(name.replaceAll("\\D", "")) + 1);
+      }
       Cell[] allCells = Cell.all;
       Cell firstCell = PuzzleMoves.cellAt(1, 1);
       Cell lastCell = PuzzleMoves.cellAt(1, 1);

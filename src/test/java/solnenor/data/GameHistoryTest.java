@@ -1,5 +1,6 @@
 package solnenor.data;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
@@ -149,7 +151,7 @@ public class GameHistoryTest {
     }
 
     @Test
-    public void updateMovesTheGameLastAndRemoveClearsTheCurrentSlot() throws InterruptedException {
+    public void updateMovesTheGameLastAndRemoveClearsTheCurrentSlot() throws InterruptedException, IOException {
         savePuzzle(0);
         GameState first = start();
         Thread.sleep(5);
@@ -165,6 +167,12 @@ public class GameHistoryTest {
         assertFalse(new File(profiles.getProfileDir(), "games/game_1.xml").exists());
         assertEquals(Arrays.asList("2"), listedIds());
         assertEquals(Arrays.asList("2"), listedIds(load()));
+
+        File second = new File(profiles.getProfileDir(), "games/game_2.xml");
+        byte[] saved = Files.readAllBytes(second.toPath());
+        assertEquals(3, start().id);
+        assertArrayEquals(saved, Files.readAllBytes(second.toPath()));
+        assertEquals(Arrays.asList("2", "3"), listedIds());
     }
 
     private List<String> listedIds(GameHistory loaded) {
