@@ -843,11 +843,11 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
                 } while(((ArrayList) savedIds).contains(candidate));
                 id = number.intValue();
             }
-            Clock boardtype = layout.clock;
             EventType eventtype = state.eventType;
             eventtype.getClass();
-            // The target directory is built from the state's own board type and event type.
-            String path = resolveFile(boardtype, eventtype).getAbsolutePath() + File.separator + "sudoku_" + id + ".xml";
+            // The file goes to the directory chosen at construction, where ids are listed and
+            // loaded from.
+            String path = ((File) buffer).getAbsolutePath() + File.separator + "sudoku_" + id + ".xml";
             File file = new File(path);
             try
             {

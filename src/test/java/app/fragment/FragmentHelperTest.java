@@ -59,7 +59,9 @@ public class FragmentHelperTest {
         cells.put(PuzzleMoves.cellAt(1, 2), new CellValue(3, 1, 2, true));
         assertEquals(1, ((PuzzleState) files.saveAndReload(new PuzzleState(-1, 4, layout, EventType.easy, cells))).id);
         assertEquals(2, ((PuzzleState) files.saveAndReload(new PuzzleState(-1, 0, layout, EventType.easy, new HashMap()))).id);
-        assertEquals(new HashSet<>(Arrays.asList(1, 2)), new HashSet<>(files.listSavedIds()));
+        // A state of another event type still goes to this helper's folder, under a fresh id.
+        assertEquals(3, ((PuzzleState) files.saveAndReload(new PuzzleState(-1, 0, layout, EventType.medium, new HashMap()))).id);
+        assertEquals(new HashSet<>(Arrays.asList(1, 2, 3)), new HashSet<>(files.listSavedIds()));
         PuzzleState loaded = files.loadSudokuFile(1);
         CellValue value = loaded.valueAt(PuzzleMoves.cellAt(1, 2));
         assertEquals(Arrays.asList(3, 1, 2, true), Arrays.asList(value.digit, value.group, value.rank, value.fixed));

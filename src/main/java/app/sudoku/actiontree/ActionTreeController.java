@@ -86,6 +86,8 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
         MarkerLayer markerLayer = this.rootView;
         markerLayer.getClass();
         markerLayer.setLayoutParams(lp);
+        // The inner node view is added to the container too, so it takes the same cell.
+        nodeView.setLayoutParams(new RelativeLayout.LayoutParams(lp));
       } else {
         int size2 = cellSize;
         RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(size2, size2);

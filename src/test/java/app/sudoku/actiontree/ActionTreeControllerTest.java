@@ -58,6 +58,7 @@ public class ActionTreeControllerTest {
         assertNotSame(before, activity.actionTree.container);
         assertSame(first, ring().listener);
         assertEquals(2 * 70, ((RelativeLayout.LayoutParams) ring().getLayoutParams()).topMargin);
+        assertEquals(2 * 70, ((RelativeLayout.LayoutParams) ring().inner.getLayoutParams()).topMargin);
     }
 
     @Test
