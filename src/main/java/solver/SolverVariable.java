@@ -97,7 +97,7 @@ public final class SolverVariable implements Comparable {
      */
     public final void resolve(LinearSystem system, float value) {
         computedValue = value;
-        inGoal = true;
+        resolved = true;
         int count = listenerCount;
         groupIndex = -1;
         for (int i = 0; i < count; i++) {

@@ -260,7 +260,7 @@ public class SudokuSolver {
                 return matrix;
 
             case 1:
-                int[][] matrix1 = new int[size * size * 16][4 * size * size];
+                int[][] matrix1 = new int[size * size * size][4 * size * size];
 
                 i = 0;
 

@@ -2,6 +2,7 @@ package solver;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -51,7 +52,8 @@ public class SolverVariableTest {
         variable.resolve(new LinearSystem(), 2.5f);
         variable.resolve(new LinearSystem(), 3f);
         assertEquals(List.of("a=2.5", "b=2.5"), calls);
-        assertTrue(variable.inGoal);
+        assertTrue(variable.resolved);
+        assertFalse(variable.inGoal);
         variable.addListener(row("c"));
         variable.updateAll(new LinearSystem(), null);
         variable.updateAll(new LinearSystem(), null);

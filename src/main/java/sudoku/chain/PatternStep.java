@@ -110,7 +110,7 @@ public final class PatternStep extends ChainTechnique {
         }
         BitSet removed = new BitSet();
         removed.set(digit);
-        deduction.eliminations.add(new Elimination(ce, removed, (BitSet)c.clone()));
+        deduction.eliminations.add(new Elimination(ce, (BitSet)c.clone(), removed));
       }
     }
     return changed;

@@ -223,10 +223,10 @@ public final class SubsetStep extends ChainTechnique {
                 // Cloned so that the recorded elimination does not share the live cell set.
                 verbleibendeKandidaten = (BitSet)verbleibendeKandidaten.clone();
                 // After this helpSM holds only the removed candidates; it is the shared scratch
-                // set, so the Elimination references a set that later steps overwrite.
+                // set, so the Elimination takes a copy that later cells do not overwrite.
                 helpSM.andNot(subset);
                 Elimination el = new Elimination(
-                  kes, verbleibendeKandidaten, helpSM
+                  kes, verbleibendeKandidaten, (BitSet)helpSM.clone()
                 );
                 deduction.eliminations.add(el);
               }
@@ -250,7 +250,7 @@ public final class SubsetStep extends ChainTechnique {
           for (Cell ce : kasten) {
             BitSet c = grid.candidates(ce);
             // A cell can only belong to the naked subset if all its candidates lie in the subset,
-            // which is tested below.
+            // that is if keeping only the subset's candidates leaves them unchanged.
             if (c.cardinality() < 1 || c.cardinality() > h)
               continue;
             boolean istSubset;
@@ -259,7 +259,7 @@ public final class SubsetStep extends ChainTechnique {
               bereinigteKandidaten.clear();
               bereinigteKandidaten.or(c);
               bereinigteKandidaten.and(subset);
-              istSubset = subset.equals(bereinigteKandidaten);
+              istSubset = c.equals(bereinigteKandidaten);
             }
             if (istSubset)
               helperCells.add(ce);
@@ -306,8 +306,8 @@ public final class SubsetStep extends ChainTechnique {
                 b.andNot(subset);
                 Elimination el = new Elimination(
                   neuKandidatenCaHe
-                , a
                 , b
+                , a
                 );
                 ((NakedHelperDeduction)deduction).removals.add(el);
               }

@@ -37,9 +37,8 @@ public final class ValueMapper implements l_2 {
             case 1: {
                 OptionFlags owner = (OptionFlags) source;
                 Option item = (Option) input;
-                // The bit index is 2 raised to ordinal plus one, so ordinal 0 reads bit 2 and
-                // ordinal 2 reads bit 8.
-                return ((BitSet) owner.bits).get((int) Math.pow(2.0, item.ordinal() + 1)) ? "1" : "0";
+                // Each option's flag is the bit at its ordinal.
+                return ((BitSet) owner.bits).get(item.ordinal()) ? "1" : "0";
             }
             case 2: {
                 // Compared by identity so a collection containing itself prints a placeholder

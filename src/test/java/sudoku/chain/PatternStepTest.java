@@ -29,6 +29,7 @@ public class PatternStepTest {
         PatternStep fish = new PatternStep(g, 600, 0);
         assertTrue(fish.apply(true));
         assertEquals(14, fish.deduction.eliminations.size());
+        assertEquals("{0}", fish.deduction.eliminations.get(0).rest.toString());
         assertEquals("xx.xxx.xx/..x...x../xx.xxx.xx/xx.xxx.xx/..x...x../xx.xxx.xx/xx.xxx.xx/xx.xxx.xx/xx.xxx.xx/",
                 holders(g));
 

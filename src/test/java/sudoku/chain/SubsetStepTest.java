@@ -37,12 +37,26 @@ public class SubsetStepTest {
         assertEquals(DeductionType.NakedPair, n.type);
         assertEquals(2, n.helpers.size());
         assertEquals(7, n.removals.size());
+        assertEquals("{2, 3, 4, 5, 6, 7, 8}", n.removals.get(0).candidates.toString());
+        assertEquals("{0, 1}", n.removals.get(0).rest.toString());
+
+        // A naked triple whose holders each hold only two of its three candidates.
+        g = empty();
+        row = g.layout.cells.subList(0, 9);
+        for (int i = 0; i < 3; i++) {
+            g.candidates(row.get(i)).clear(3, 9);
+            g.candidates(row.get(i)).clear(i);
+        }
+        SubsetStep triple = new SubsetStep(g, 3, 100, 1);
+        assertTrue(triple.apply(false));
+        assertEquals("{3, 4, 5, 6, 7, 8}", g.candidates(row.get(3)).toString());
 
         g = empty();
         row = g.layout.cells.subList(0, 9);
         for (Cell cell : row.subList(2, 9)) {
             g.candidates(cell).clear(0, 2);
         }
+        g.candidates(row.get(1)).clear(8);
         SubsetStep hidden = new SubsetStep(g, 2, 125, 0);
         assertTrue(hidden.apply(true));
         assertEquals("{0, 1}", g.candidates(row.get(0)).toString());
@@ -50,6 +64,8 @@ public class SubsetStepTest {
         HiddenHelperDeduction h = (HiddenHelperDeduction) hidden.deduction;
         assertEquals(DeductionType.HiddenPair, h.type);
         assertEquals(2, h.eliminations.size());
+        assertEquals("{2, 3, 4, 5, 6, 7, 8}", h.eliminations.get(0).rest.toString());
+        assertEquals("{2, 3, 4, 5, 6, 7}", h.eliminations.get(1).rest.toString());
         assertFalse(new SubsetStep(empty(), 2, 125, 0).apply(false));
 
         try {

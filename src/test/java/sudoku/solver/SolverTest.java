@@ -127,7 +127,7 @@ public class SolverTest {
         ExtendedSolver solver = new ExtendedSolver(puzzle(EASY));
         assertEquals(4, new ValueMapper(solver, 0).t(solver.board.layout.cells.get(0)));
         OptionFlags flags = new OptionFlags();
-        flags.bits.set(4);
+        flags.bits.set(1);
         assertEquals("1", new ValueMapper(flags, 1).t(GameSetting.markRowColumn));
         assertEquals("0", new ValueMapper(flags, 1).t(GameSetting.autoAdjustNotes));
     }
