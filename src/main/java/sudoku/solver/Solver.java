@@ -16,13 +16,10 @@ import sudoku.model.Cell;
 import grid.CellState;
 import grid.PuzzleState;
 
-import history.UndoLog;
-
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collection;
 import java.util.EnumMap;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
@@ -79,8 +76,8 @@ public class Solver {
             return SolveResult.UNSOLVABLE;
         }
 
-        Cell branchCell = ((BranchState) board.branches.peek()).cell;
-        int branchCandidate = ((BranchState) board.branches.peek()).candidate;
+        Cell branchCell = board.branches.peek().cell;
+        int branchCandidate = board.branches.peek().candidate;
 
         if (debugMode) {
             ArrayList<DeductionGroup> debugSteps = this.debugSteps;
@@ -94,7 +91,7 @@ public class Solver {
         }
 
         if (!board.branches.empty()) {
-            BranchState branchState = (BranchState) board.branches.pop();
+            BranchState branchState = board.branches.pop();
 
             CandidateMap previousCandidates = branchState.candidates;
             if (previousCandidates == null) {
@@ -108,8 +105,7 @@ public class Solver {
                 Iterator it = changed.iterator();
                 while (it.hasNext()) {
                     Cell cell = (Cell) it.next();
-                    HashMap hmap = board.cellStates;
-                    CellState cellState = (CellState) hmap.get(cell);
+                    CellState cellState = board.cellStates.get(cell);
                     cellState.setValue(-1, false);
                 }
 
@@ -122,9 +118,7 @@ public class Solver {
                     throw null;
                 }
 
-                Object candidateSet = currentCandidates.forCell(branchState.cell);
-
-                CandidateSet mutableSet = (CandidateSet) candidateSet;
+                CandidateSet mutableSet = currentCandidates.forCell(branchState.cell);
                 // The failed candidate is struck from the restored candidates, so later searches
                 // skip it.
                 mutableSet.clear(branchState.candidate);
@@ -132,15 +126,14 @@ public class Solver {
                 // Move the most recent active branch state back to the spare pool
                 BranchPool candidateGraph = board.branchPool;
 
-                Stack stack = (Stack) candidateGraph.active;
+                Stack stack = candidateGraph.active;
                 if (!stack.isEmpty()) {
                     BranchState poppedState = (BranchState) stack.pop();
                     poppedState.changedCells.clear();
-                    ((Stack) candidateGraph.spare).push(poppedState);
+                    candidateGraph.spare.push(poppedState);
                 }
 
-                UndoLog undoActions = board.undoLog;
-                undoActions.undo();
+                board.undoLog.undo();
 
                 BitSet result = board.candidates(branchCell);
                 // Searching from candidate plus one tries values in ascending order and never
@@ -154,7 +147,6 @@ public class Solver {
                     board.tryValue(branchCell, candidateValue);
 
                     if (debugMode) {
-                        Stack debugMarkers = this.debugMarkers;
                         debugMarkers.push(debugSteps.size());
 
                         ArrayList list = new ArrayList();
@@ -218,7 +210,7 @@ public class Solver {
         CellList cellIterator =
                         new CellList(board.layout);
         if (!((Object) cellIterator instanceof Collection) || !((Collection) (Object) cellIterator).isEmpty()) {
-            Iterator iterator = ((List<Cell>) cellIterator.cells).iterator();
+            Iterator iterator = cellIterator.cells.iterator();
             while (iterator.hasNext()) {
                 Cell cell = (Cell) iterator.next();
                 if (board.candidates(cell).isEmpty() && board.stateOf(cell).isEmpty()) {
@@ -365,9 +357,7 @@ public class Solver {
                                     Deduction deduction =
                                                     new Deduction(DeductionType.NakedSingle);
 
-                                    Object object = candidates.clone();
-
-                                    BitSet copy = (BitSet) object;
+                                    BitSet copy = (BitSet) candidates.clone();
 
                                     BitSet restriction =
                                                     new BitSet();
@@ -393,9 +383,7 @@ public class Solver {
                     } while (changedInPass);
 
                     if (foundSingle && debugMode) {
-                        ArrayList al =
-                                        this.debugSteps;
-                        al.add(debugStepRecord);
+                        debugSteps.add(debugStepRecord);
                     }
                     if (foundSingle) {
                         hasUnresolvedCells = true;
@@ -425,10 +413,9 @@ public class Solver {
                                 stepRecord.deductions.add(stepD);
                                 this.debugSteps.add(stepRecord);
                                 if (step instanceof BranchStep) {
-                                    Stack markers = this.debugMarkers;
                                     // Records where this guess begins, so advanceBranch can trim
                                     // the steps back to it.
-                                    markers.push(this.debugSteps.size() - 1);
+                                    debugMarkers.push(this.debugSteps.size() - 1);
                                 }
                             }
 
