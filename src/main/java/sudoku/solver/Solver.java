@@ -124,13 +124,13 @@ public class Solver {
                 mutableSet.clear(branchState.candidate);
 
                 // Move the most recent active branch state back to the spare pool
-                BranchPool candidateGraph = board.branchPool;
+                BranchPool pool = board.branchPool;
 
-                Stack stack = candidateGraph.active;
+                Stack stack = pool.active;
                 if (!stack.isEmpty()) {
                     BranchState poppedState = (BranchState) stack.pop();
                     poppedState.changedCells.clear();
-                    candidateGraph.spare.push(poppedState);
+                    pool.spare.push(poppedState);
                 }
 
                 board.undoLog.undo();
@@ -207,10 +207,10 @@ public class Solver {
      */
     public final boolean hasUnresolvedCell() {
         CandidateGrid board = this.board;
-        CellList cellIterator =
+        CellList cellList =
                         new CellList(board.layout);
-        if (!((Object) cellIterator instanceof Collection) || !((Collection) (Object) cellIterator).isEmpty()) {
-            Iterator iterator = cellIterator.cells.iterator();
+        if (!((Object) cellList instanceof Collection) || !((Collection) (Object) cellList).isEmpty()) {
+            Iterator iterator = cellList.cells.iterator();
             while (iterator.hasNext()) {
                 Cell cell = (Cell) iterator.next();
                 if (board.candidates(cell).isEmpty() && board.stateOf(cell).isEmpty()) {
@@ -227,11 +227,11 @@ public class Solver {
      */
     public ArrayList createStrategies() {
         ArrayList strategies = new ArrayList();
-        PatternStep simpleStrategy = new PatternStep(board, 1, 3);
-        strategies.add(simpleStrategy);
+        PatternStep pointingStrategy = new PatternStep(board, 1, 3);
+        strategies.add(pointingStrategy);
 
-        PatternStep anotherStrategy = new PatternStep(board, 1, 4);
-        strategies.add(anotherStrategy);
+        PatternStep claimingStrategy = new PatternStep(board, 1, 4);
+        strategies.add(claimingStrategy);
 
         int boardSize = board.layout.size;
         // For size 9, midpoint is 4 and endPoint is 4, giving subsets 2 to 4 at score n*50 with
@@ -310,11 +310,11 @@ public class Solver {
             }
 
             boolean noContradictions = false;
-            boolean hasUnresolvedCells = true;
-            boolean foundComputerEffectiveMove = false;
+            boolean progressed = true;
+            boolean outOfGuesses = false;
 
             // Runs until no contradiction is found, the guesses are used up, or nothing changes.
-            while (!noContradictions && hasUnresolvedCells && !foundComputerEffectiveMove) {
+            while (!noContradictions && progressed && !outOfGuesses) {
                 noContradictions =
                                 hasNoContradiction();
 
@@ -324,19 +324,19 @@ public class Solver {
                                 && hasUnresolvedCell()) {
                     SolveResult branchAdvance = advanceBranch(debugMode);
                     if (branchAdvance == SolveResult.SUCCESS) {
-                        hasUnresolvedCells = true;
+                        progressed = true;
                     } else {
-                        hasUnresolvedCells = false;
-                        foundComputerEffectiveMove = true;
+                        progressed = false;
+                        outOfGuesses = true;
                     }
                 } else {
-                    hasUnresolvedCells = false;
+                    progressed = false;
                 }
 
                 // Place naked singles until a full pass finds none
                 if (!noContradictions
-                                && !hasUnresolvedCells
-                                && !foundComputerEffectiveMove) {
+                                && !progressed
+                                && !outOfGuesses) {
                     DeductionGroup debugStepRecord = new DeductionGroup(0, false);
                     boolean foundSingle = false;
                     boolean changedInPass;
@@ -386,14 +386,14 @@ public class Solver {
                         debugSteps.add(debugStepRecord);
                     }
                     if (foundSingle) {
-                        hasUnresolvedCells = true;
+                        progressed = true;
                     }
                 }
 
                 // Apply the first strategy that makes progress
                 if (!noContradictions
-                                && !hasUnresolvedCells
-                                && !foundComputerEffectiveMove) {
+                                && !progressed
+                                && !outOfGuesses) {
                     int count = strategyCount;
                     // Returns to the top after the first success, so cheaper strategies are
                     // retried before any costlier one.
@@ -419,7 +419,7 @@ public class Solver {
                                 }
                             }
 
-                            hasUnresolvedCells = true;
+                            progressed = true;
                             break;
                         }
                     }
