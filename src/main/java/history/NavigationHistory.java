@@ -135,13 +135,13 @@ public final class NavigationHistory extends BaseStack {
                 }
                 // Climb the path whose last node is newer until it reaches the other one's id
                 while (aPath.getLast().id > bPath.getLast().id) {
-                    ColorTarget parentA = aPath.getLast().parent;
-                    aPath.addLast(parentA);
+                    ColorTarget parent = aPath.getLast().parent;
+                    aPath.addLast(parent);
                 }
 
-                LinkedList<ColorTarget> bPathX = bPath;
+                LinkedList<ColorTarget> swap = bPath;
                 bPath = aPath;
-                aPath = bPathX;
+                aPath = swap;
             }
 
             if (stepA.getLast() != stepB.getLast()) {
@@ -158,8 +158,8 @@ public final class NavigationHistory extends BaseStack {
                 Iterator<ColorTarget> iterator = stepB.descendingIterator();
 
                 while (iterator.hasNext()) {
-                    ColorTarget targetNode1 = iterator.next();
-                    stepA.addLast(targetNode1);
+                    ColorTarget node = iterator.next();
+                    stepA.addLast(node);
                 }
 
                 path = stepA;
@@ -170,7 +170,7 @@ public final class NavigationHistory extends BaseStack {
 
         ColorTarget[] pathNodes = (ColorTarget[]) path.toArray(new ColorTarget[0]);
         int size = pathNodes.length;
-        byte wasUndoKind = 1;
+        byte onlyUpward = 1;
 
         // Stepping to a parent reverts the node being left. Stepping downward applies actions,
         // including the target's on arrival.
@@ -191,12 +191,12 @@ public final class NavigationHistory extends BaseStack {
                 if (pathNodes[i] == targetNode) {
                     targetNode.action.apply();
                 }
-                wasUndoKind = 0;
+                onlyUpward = 0;
             }
         }
 
         // Any downward step invalidates the redo branch.
-        if (wasUndoKind == 0) {
+        if (onlyUpward == 0) {
             redoStack.clear();
         }
 

@@ -39,16 +39,16 @@ public final class SolverVariable implements Comparable {
      * Duplicates are matched by identity and ignored, so a listener is stored at most once. A full
      * array doubles in size, for example from 16 to 32.
      */
-    public final void addListener(RowListener variable) {
+    public final void addListener(RowListener listener) {
         for (int i = 0; i < listenerCount; i++) {
-            if (listeners[i] == variable) {
+            if (listeners[i] == listener) {
                 return;
             }
         }
         if (listenerCount >= listeners.length) {
             listeners = Arrays.copyOf(listeners, listeners.length * 2);
         }
-        listeners[listenerCount] = variable;
+        listeners[listenerCount] = listener;
         listenerCount++;
     }
 
@@ -56,12 +56,12 @@ public final class SolverVariable implements Comparable {
      * Later entries shift left, so the remaining listeners keep their order. Removing a listener
      * that is not present changes nothing.
      */
-    public final void removeListener(RowListener variable) {
-        int j = listenerCount;
-        for (int i = 0; i < j; i++) {
-            if (listeners[i] == variable) {
-                for (int v = i; v < j - 1; v++) {
-                    listeners[v] = listeners[v + 1];
+    public final void removeListener(RowListener listener) {
+        int count = listenerCount;
+        for (int i = 0; i < count; i++) {
+            if (listeners[i] == listener) {
+                for (int k = i; k < count - 1; k++) {
+                    listeners[k] = listeners[k + 1];
                 }
                 listenerCount--;
                 return;
@@ -76,8 +76,8 @@ public final class SolverVariable implements Comparable {
         groupIndex = -1;
         computedValue = 0;
         inGoal = false;
-        int j = listenerCount;
-        for (int i = 0; i < j; i++) {
+        int count = listenerCount;
+        for (int i = 0; i < count; i++) {
             listeners[i] = null;
         }
         listenerCount = 0;
@@ -101,8 +101,8 @@ public final class SolverVariable implements Comparable {
         int count = listenerCount;
         groupIndex = -1;
         for (int i = 0; i < count; i++) {
-            RowListener variable = listeners[i];
-            variable.onResolve(system, this, false);
+            RowListener listener = listeners[i];
+            listener.onResolve(system, this, false);
         }
         listenerCount = 0;
     }
@@ -111,11 +111,11 @@ public final class SolverVariable implements Comparable {
      * The count is read before the loop, so listeners added during callbacks are not visited, and
      * they are then cleared along with the rest.
      */
-    public final void updateAll(LinearSystem system, RowListener variable) {
+    public final void updateAll(LinearSystem system, RowListener row) {
         int count = listenerCount;
         for (int i = 0; i < count; i++) {
-            RowListener updaters = listeners[i];
-            updaters.onUpdate(system, variable, false);
+            RowListener listener = listeners[i];
+            listener.onUpdate(system, row, false);
         }
         listenerCount = 0;
     }

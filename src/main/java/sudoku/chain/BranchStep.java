@@ -12,7 +12,7 @@ import java.util.Stack;
 
 /** Implements backtracking: guesses a candidate of the cell with the fewest candidates. */
 public final class BranchStep extends ChainTechnique {
-  public BranchStep(CandidateGrid g, int columns) { super(g, columns); }
+  public BranchStep(CandidateGrid grid, int score) { super(grid, score); }
   @Override public final boolean apply(boolean addToTrail) {
     /* information is saved in field <property>deduction</property> */
     deduction = null;
@@ -44,7 +44,7 @@ public final class BranchStep extends ChainTechnique {
 
     /* return the information */
     if (addToTrail) {
-      final Deduction i = new Deduction(DeductionType.Backtracking);
+      final Deduction guess = new Deduction(DeductionType.Backtracking);
       BitSet ausfuerungen = new BitSet();
       ausfuerungen.set(letzterVerbleibenderKandidat);
       // After this clear the set holds only the candidates that were not guessed; for candidates
@@ -56,8 +56,8 @@ public final class BranchStep extends ChainTechnique {
       , ausfuerungen
       , restsuchverzeichnis
       );
-      i.eliminations.add(el);
-      deduction = i;
+      guess.eliminations.add(el);
+      deduction = guess;
       deduction.description = "Backtrack";
     }
 

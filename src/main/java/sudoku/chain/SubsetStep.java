@@ -44,10 +44,10 @@ public final class SubsetStep extends ChainTechnique {
 
   /** Constructs a new subset technique; mode 1 searches naked subsets, any
       other mode hidden subsets. */
-  public SubsetStep(CandidateGrid g, int h, int columns, int mode) {
+  public SubsetStep(CandidateGrid grid, int h, int score, int mode) {
     // The byte cast selects the four-argument constructor that sets the final fields; mode is set
     // afterwards because that constructor does not set it.
-    this(g, h, columns, (byte)0/*Konstante, um Wahl des Konstruktors zu erzwingen*/);
+    this(grid, h, score, (byte)0/*Konstante, um Wahl des Konstruktors zu erzwingen*/);
     this.mode = mode;
     switch (mode) {
     default:
@@ -90,8 +90,8 @@ public final class SubsetStep extends ChainTechnique {
   /** Special constructor for usage in main constructor. The byte is used as
       a signal to resolve the ambiguity in choice of constructor caused by
       Java's implicit conversion between ints and bytes. */
-  public SubsetStep(CandidateGrid g, int h, int i, byte dummy) {
-    super(g, i);
+  public SubsetStep(CandidateGrid grid, int h, int score, byte dummy) {
+    super(grid, score);
     limit = h;
     unionCandidates = new BitSet();
     subsetMask = new CandidateSet();
@@ -99,7 +99,7 @@ public final class SubsetStep extends ChainTechnique {
     scratchSet = new CandidateSet();
     // The iterator is created once, so each apply call resumes with the next house; once it is
     // exhausted, apply always returns false.
-    units = g.layout.houses.iterator();
+    units = grid.layout.houses.iterator();
   }
 
   /** @return whether a subset elimination was performed */
@@ -201,13 +201,13 @@ public final class SubsetStep extends ChainTechnique {
               executingVersuchen = true;
               if (addToTrail) {
                 if (deduction == null) {
-                  HiddenHelperDeduction i = new HiddenHelperDeduction(
+                  HiddenHelperDeduction hidden = new HiddenHelperDeduction(
                     Objects.requireNonNull(type)
                   );
-                  i.description = "hidden helper ("+type+")";
-                  i.house = house;
+                  hidden.description = "hidden helper ("+type+")";
+                  hidden.house = house;
                   // Cloned because subsetMask is changed again on the next search.
-                  i.subset = (CandidateSet)subset.clone();
+                  hidden.subset = (CandidateSet)subset.clone();
                   for (Cell bes : koerbe) {
                     BitSet behalten = (BitSet)grid.candidates(bes).clone();
                     behalten.and(subset);
@@ -216,9 +216,9 @@ public final class SubsetStep extends ChainTechnique {
                     , behalten
                     , new BitSet()
                     );
-                    i.helpers.add(el);
+                    hidden.helpers.add(el);
                     }
-                  deduction = i;
+                  deduction = hidden;
                 }
                 // Cloned so that the recorded elimination does not share the live cell set.
                 verbleibendeKandidaten = (BitSet)verbleibendeKandidaten.clone();
@@ -283,31 +283,31 @@ public final class SubsetStep extends ChainTechnique {
               wertDieseCaHe.andNot(subset);
               if (addToTrail) {
                 if (deduction == null) {
-                  NakedHelperDeduction i = new NakedHelperDeduction(
+                  NakedHelperDeduction naked = new NakedHelperDeduction(
                     Objects.requireNonNull(type)
                   );
-                  i.description = "naked helper ("+type+")";
-                  i.house = house;
-                  i.setSubset(subset);
+                  naked.description = "naked helper ("+type+")";
+                  naked.house = house;
+                  naked.setSubset(subset);
                   for (Cell bes : helperCells) {
                     Elimination el = new Elimination(
                       bes
                     , (BitSet)grid.candidates(bes).clone()
                     , new BitSet()
                     );
-                    i.helpers.add(el);
+                    naked.helpers.add(el);
                     }
-                  deduction = i;
+                  deduction = naked;
                 }
-                // a holds the subset candidates the cell lost, and b holds the ones it keeps.
-                BitSet a = (BitSet)scratchSet.clone();
-                BitSet b = (BitSet)scratchSet.clone();
-                a.and(subset);
-                b.andNot(subset);
+                // removed holds the subset candidates the cell lost, and kept holds the ones it keeps.
+                BitSet removed = (BitSet)scratchSet.clone();
+                BitSet kept = (BitSet)scratchSet.clone();
+                removed.and(subset);
+                kept.andNot(subset);
                 Elimination el = new Elimination(
                   neuKandidatenCaHe
-                , b
-                , a
+                , kept
+                , removed
                 );
                 ((NakedHelperDeduction)deduction).removals.add(el);
               }
