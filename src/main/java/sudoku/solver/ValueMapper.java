@@ -4,8 +4,6 @@ import e5.l_2;
 
 import sudoku.model.Cell;
 
-import java.util.BitSet;
-
 import options.Option;
 
 import settings.OptionFlags;
@@ -21,8 +19,8 @@ public final class ValueMapper implements l_2 {
     public final Object source;
     public final int kind;
 
-    public ValueMapper(Object owner, int index) {
-        this.kind = index;
+    public ValueMapper(Object owner, int kind) {
+        this.kind = kind;
         this.source = owner;
     }
 
@@ -38,7 +36,7 @@ public final class ValueMapper implements l_2 {
                 OptionFlags owner = (OptionFlags) source;
                 Option item = (Option) input;
                 // Each option's flag is the bit at its ordinal.
-                return ((BitSet) owner.bits).get(item.ordinal()) ? "1" : "0";
+                return owner.bits.get(item.ordinal()) ? "1" : "0";
             }
             case 2: {
                 // Compared by identity so a collection containing itself prints a placeholder
