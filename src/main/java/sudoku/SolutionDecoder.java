@@ -24,13 +24,13 @@ public final class SolutionDecoder extends SolutionBuilder {
 
         for (Object o : stack) {
             Node row = (Node) o;
-            int l = Integer.parseInt(row.column.label);
+            int minLabel = Integer.parseInt(row.column.label);
             Node minNode = row;
             Node m = row.right;
             while (m != row) {
-                int j = Integer.parseInt(m.column.label);
-                if (j < l) {
-                    l = j;
+                int label = Integer.parseInt(m.column.label);
+                if (label < minLabel) {
+                    minLabel = label;
                     minNode = m;
                 }
                 m = m.right;
