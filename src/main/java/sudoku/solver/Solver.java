@@ -19,7 +19,6 @@ import grid.PuzzleState;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collection;
-import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
@@ -47,10 +46,6 @@ public class Solver {
     public ArrayList<DeductionGroup> debugSteps;
     public final List<ChainTechnique> strategies;
     public int strategyCount;
-
-    static {
-        new EnumMap(DeductionType.class);
-    }
 
     public Solver(PuzzleState puzzle) {
         this.board = new CandidateGrid(puzzle);
@@ -150,8 +145,6 @@ public class Solver {
                         debugMarkers.push(debugSteps.size());
 
                         ArrayList list = new ArrayList();
-
-                        new ArrayList();
 
                         BitSet existing =
                                         new BitSet();
