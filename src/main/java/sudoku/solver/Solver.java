@@ -133,13 +133,10 @@ public class Solver {
                 BitSet result = board.candidates(branchCell);
                 // Searching from candidate plus one tries values in ascending order and never
                 // repeats one already tried.
-                int idx = branchCandidate + 1;
-                int nextSetBit =
-                                result.nextSetBit(idx);
+                int nextSetBit = result.nextSetBit(branchCandidate + 1);
 
                 if (nextSetBit != -1) {
-                    int candidateValue = nextSetBit;
-                    board.tryValue(branchCell, candidateValue);
+                    board.tryValue(branchCell, nextSetBit);
 
                     if (debugMode) {
                         debugMarkers.push(debugSteps.size());
@@ -150,12 +147,10 @@ public class Solver {
                                         new BitSet();
                         existing.set(nextSetBit);
 
-                        BitSet backtrackRestore =
-                                        result;
                         result.clear(nextSetBit);
 
                         // This elimination record is not stored anywhere.
-                        list.add(new Elimination(branchCell, existing, backtrackRestore));
+                        list.add(new Elimination(branchCell, existing, result));
                     }
 
                     return SolveResult.SUCCESS;
