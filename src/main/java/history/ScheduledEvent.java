@@ -7,23 +7,23 @@ import java.util.Date;
 import board.Clock;
 
 /**
- * Repeating events sort before non-repeating ones. Within the same group, the earlier date comes
+ * Finished events sort before unfinished ones. Within the same group, the earlier date comes
  * first.
  */
 public final class ScheduledEvent implements Comparable {
-    public final int priority;
+    public final int id;
     public final Date date;
-    public final boolean isRepeating;
-    public final Clock handler;
-    public final EventType kind;
+    public final boolean finished;
+    public final Clock clock;
+    public final EventType eventType;
 
-    public ScheduledEvent(int priority, Date date, boolean isRepeating, Clock handler, EventType kind) {
+    public ScheduledEvent(int id, Date date, boolean finished, Clock clock, EventType eventType) {
         super();
-        this.priority = priority;
+        this.id = id;
         this.date = date;
-        this.isRepeating = isRepeating;
-        this.handler = handler;
-        this.kind = kind;
+        this.finished = finished;
+        this.clock = clock;
+        this.eventType = eventType;
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class ScheduledEvent implements Comparable {
 
         ScheduledEvent event = (ScheduledEvent) o;
 
-        // Equivalent to isRepeating != event.isRepeating.
-        if (!isRepeating != !event.isRepeating) {
-            return isRepeating ? -1 : 1;
+        // Equivalent to finished != event.finished.
+        if (!finished != !event.finished) {
+            return finished ? -1 : 1;
         } else {
             return date.compareTo(event.date);
         }

@@ -315,7 +315,7 @@ public final class GameHistory implements GameSessionStore {
             break;
          }
          found = iterator.next();
-      } while (((ScheduledEvent)found).priority != id);
+      } while (((ScheduledEvent)found).id != id);
 
       // If no event has this id, found is null and nothing is removed.
       events.remove(found);
@@ -429,7 +429,7 @@ public final class GameHistory implements GameSessionStore {
       // no saved game is overwritten. File.list returns null when root is not a readable directory.
       int id = 1;
       for (Object entry : (ArrayList)this.entries) {
-         id = Math.max(id, ((ScheduledEvent)entry).priority + 1);
+         id = Math.max(id, ((ScheduledEvent)entry).id + 1);
       }
       for (String name : ((File)storage.root).list()) {
          id = Math.max(id, Integer.parseInt(name.replaceAll("\\D", "")) + 1);
@@ -505,10 +505,10 @@ public final class GameHistory implements GameSessionStore {
             break;
          }
          found = iterator.next();
-      } while (((ScheduledEvent)found).priority != played.id);
+      } while (((ScheduledEvent)found).id != played.id);
 
       ScheduledEvent previous = (ScheduledEvent)found;
-      ScheduledEvent updated = new ScheduledEvent(previous.priority, new Date(), played.isFinished(), previous.handler, previous.kind);
+      ScheduledEvent updated = new ScheduledEvent(previous.id, new Date(), played.isFinished(), previous.clock, previous.eventType);
       ((ArrayList)this.entries).remove(previous);
       ((ArrayList)this.entries).add(updated);
       ArrayList events = (ArrayList)this.entries;
@@ -529,7 +529,7 @@ public final class GameHistory implements GameSessionStore {
       ArrayList existing = new ArrayList<>();
 
       for (Object entry : events) {
-         int id = ((ScheduledEvent)entry).priority;
+         int id = ((ScheduledEvent)entry).id;
          if (new File((File)storage.gamesDir, Messages.surround(id, "game_", ".xml")).exists()) {
             existing.add(entry);
          }

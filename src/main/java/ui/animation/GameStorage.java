@@ -59,11 +59,11 @@ public final class GameStorage {
         for (Object element : events) {
             ScheduledEvent event = (ScheduledEvent) element;
             XmlElement entry = new XmlElement("game");
-            entry.setAttribute(new XmlAttribute("id", String.valueOf(event.priority)));
+            entry.setAttribute(new XmlAttribute("id", String.valueOf(event.id)));
             entry.setAttribute(new XmlAttribute("date", new SimpleDateFormat("yyyy:MM:dd HH:mm:ss").format(event.date)));
-            entry.setAttribute(new XmlAttribute("finished", event.isRepeating));
-            entry.setAttribute(new XmlAttribute("type", String.valueOf(event.handler)));
-            entry.setAttribute(new XmlAttribute("eventType", String.valueOf(event.kind)));
+            entry.setAttribute(new XmlAttribute("finished", event.finished));
+            entry.setAttribute(new XmlAttribute("type", String.valueOf(event.clock)));
+            entry.setAttribute(new XmlAttribute("eventType", String.valueOf(event.eventType)));
             xml.children.add(entry);
         }
         write(xml, (File) root);

@@ -178,7 +178,7 @@ public class GameHistoryTest {
     private List<String> listedIds(GameHistory loaded) {
         List<String> ids = new ArrayList<>();
         for (Object event : (ArrayList) loaded.entries) {
-            ids.add(String.valueOf(((history.ScheduledEvent) event).priority));
+            ids.add(String.valueOf(((history.ScheduledEvent) event).id));
         }
         return ids;
     }
