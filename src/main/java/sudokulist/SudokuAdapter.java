@@ -1,6 +1,7 @@
 package sudokulist;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -57,7 +58,7 @@ public final class SudokuAdapter extends BaseAdapter {
         TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
         int id = ids.get(position);
         view.setText(String.valueOf(id));
-        view.setBackgroundColor(selectedItems.contains(id) ? 0xFF90CAF9 : 0x00000000);
+        view.setBackgroundColor(selectedItems.contains(id) ? 0xFF90CAF9 : Color.TRANSPARENT);
         return view;
     }
 }
