@@ -12,9 +12,9 @@ public final class PuzzleState {
     public EventType eventType;
     public final HashMap<Cell, CellValue> entries;
 
-    public PuzzleState(int id, int status, BoardLayout layout, EventType eventType, HashMap<Cell, CellValue> entries) {
+    public PuzzleState(int id, int moveCount, BoardLayout layout, EventType eventType, HashMap<Cell, CellValue> entries) {
         this.id = id;
-        this.moveCount = status;
+        this.moveCount = moveCount;
         this.layout = layout;
         this.eventType = eventType;
         this.entries = entries;
