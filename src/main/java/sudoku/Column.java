@@ -29,7 +29,7 @@ public final class Column extends Node {
                 j.column.size--;
             }
         }
-        ((Column) search.root).size--;
+        search.root.size--;
     }
 
     /**
@@ -46,6 +46,6 @@ public final class Column extends Node {
         }
         left.right = this;
         right.left = this;
-        ((Column) search.root).size++;
+        search.root.size++;
     }
 }

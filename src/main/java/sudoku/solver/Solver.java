@@ -333,7 +333,7 @@ public class Solver {
                     do {
                         changedInPass = false;
                         Iterator<Cell> cellIterator =
-                                        ((List<Cell>) board.openCells()).iterator();
+                                        board.openCells().iterator();
                         while (cellIterator.hasNext()) {
                             Cell cell = cellIterator.next();
                             BitSet candidates =
