@@ -121,19 +121,19 @@ public class Solver {
                 // Move the most recent active branch state back to the spare pool
                 BranchPool pool = board.branchPool;
 
-                Stack stack = pool.active;
-                if (!stack.isEmpty()) {
-                    BranchState poppedState = (BranchState) stack.pop();
+                Stack active = pool.active;
+                if (!active.isEmpty()) {
+                    BranchState poppedState = (BranchState) active.pop();
                     poppedState.changedCells.clear();
                     pool.spare.push(poppedState);
                 }
 
                 board.undoLog.undo();
 
-                BitSet result = board.candidates(branchCell);
+                BitSet candidates = board.candidates(branchCell);
                 // Searching from candidate plus one tries values in ascending order and never
                 // repeats one already tried.
-                int nextSetBit = result.nextSetBit(branchCandidate + 1);
+                int nextSetBit = candidates.nextSetBit(branchCandidate + 1);
 
                 if (nextSetBit != -1) {
                     board.tryValue(branchCell, nextSetBit);
@@ -141,16 +141,16 @@ public class Solver {
                     if (debugMode) {
                         debugMarkers.push(debugSteps.size());
 
-                        ArrayList list = new ArrayList();
+                        ArrayList eliminations = new ArrayList();
 
-                        BitSet existing =
+                        BitSet guessed =
                                         new BitSet();
-                        existing.set(nextSetBit);
+                        guessed.set(nextSetBit);
 
-                        result.clear(nextSetBit);
+                        candidates.clear(nextSetBit);
 
                         // This elimination record is not stored anywhere.
-                        list.add(new Elimination(branchCell, existing, result));
+                        eliminations.add(new Elimination(branchCell, guessed, candidates));
                     }
 
                     return SolveResult.SUCCESS;
