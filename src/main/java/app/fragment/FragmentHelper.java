@@ -249,7 +249,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         buffer = interner;
         Iterable classes = moduledata.n;
         classes.getClass();
-        int expectedSize = s4.z_2.l0(IterableUtil.collectionSizeOrDefault(classes));
+        int expectedSize = kotlin.collections.MapsKt.mapCapacity(IterableUtil.collectionSizeOrDefault(classes));
         // Capacity is at least 16. Classes that resolve to the same id overwrite each other, so
         // the last one wins.
         int capacity = expectedSize < 16 ? 16 : expectedSize;
@@ -301,7 +301,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         properties.getClass();
         // Same sizing as the class map. Properties are keyed by resolved name, and the last one
         // wins on duplicates.
-        int expectedSize = s4.z_2.l0(IterableUtil.collectionSizeOrDefault(properties));
+        int expectedSize = kotlin.collections.MapsKt.mapCapacity(IterableUtil.collectionSizeOrDefault(properties));
         int capacity = expectedSize < 16 ? 16 : expectedSize;
         Map map = new LinkedHashMap<>(capacity);
         for(Object element : properties)
@@ -931,7 +931,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         return new File(((File) target).getAbsolutePath() + (separator = File.separator) + boardtype + separator + eventtype);
     }
 
-    public Enum getEnumValue(o0_2 proto, k5.n_2 nameResolver)
+    public Enum getEnumValue(o0_2 proto, kotlin.reflect.KProperty nameResolver)
     {
         nameResolver.getClass();
         // The stored int is resolved through the member table, and the resulting name is looked up
@@ -939,7 +939,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         return (Enum) ((EntryList) owner).get(((q_2) ((t6.d_2) source).d(((Number) ((MutablePropertyReference1Impl) target).get(proto)).intValue())).a());
     }
 
-    public void setEnumValue(o0_2 proto, k5.n_2 nameResolver, Enum value)
+    public void setEnumValue(o0_2 proto, kotlin.reflect.KProperty nameResolver, Enum value)
     {
         nameResolver.getClass();
         value.getClass();

@@ -157,7 +157,7 @@ public class FragmentHelperTest {
         ArrayList specs = new ArrayList(Arrays.asList(new d6.h(3, 2, 0), new d6.h(3, 2, 1), new d6.h(3, 2, 2)));
         Object[] values = {new x6.q_2(0), new x6.q_2(1), new x6.q_2(2)};
         FragmentHelper field = new FragmentHelper(flags, new t6.d_2(3, 2, values), new EntryList<>(Mode.values()), specs);
-        k5.n_2 property = new k5.n_2() {};
+        kotlin.reflect.KProperty property = flags;
         o0_2 node = new o0_2();
         node.flags = 0b100111;
         field.setEnumValue(node, property, Mode.C);
