@@ -1,6 +1,6 @@
 package sudoku.solver;
 
-import e5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sudoku.model.Cell;
 
@@ -16,7 +16,7 @@ import solvers.ExtendedSolver;
  * Function object whose behavior is chosen by kind; source is cast to a different type in each
  * case.
  */
-public final class ValueMapper implements l_2 {
+public final class ValueMapper implements Function1 {
 
     public final Object source;
     public final int kind;
@@ -27,7 +27,7 @@ public final class ValueMapper implements l_2 {
     }
 
     @Override
-    public final Object t(Object input) {
+    public final Object invoke(Object input) {
         switch (kind) {
             case 0: {
                 Solver solver = (ExtendedSolver) source;
@@ -46,8 +46,8 @@ public final class ValueMapper implements l_2 {
                 return input == (kotlin.collections.AbstractCollection) source ? "(this Collection)" : String.valueOf(input);
             }
             default: {
-                e5.a_2 formatter = (e5.a_2) source;
-                return formatter.a();
+                kotlin.jvm.functions.Function0 formatter = (kotlin.jvm.functions.Function0) source;
+                return formatter.invoke();
             }
         }
     }

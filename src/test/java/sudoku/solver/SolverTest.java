@@ -125,10 +125,10 @@ public class SolverTest {
     @Test
     public void valueMapperReadsWhatItsKindNames() {
         ExtendedSolver solver = new ExtendedSolver(puzzle(EASY));
-        assertEquals(4, new ValueMapper(solver, 0).t(solver.board.layout.cells.get(0)));
+        assertEquals(4, new ValueMapper(solver, 0).invoke(solver.board.layout.cells.get(0)));
         OptionFlags flags = new OptionFlags();
         flags.bits.set(1);
-        assertEquals("1", new ValueMapper(flags, 1).t(GameSetting.markRowColumn));
-        assertEquals("0", new ValueMapper(flags, 1).t(GameSetting.autoAdjustNotes));
+        assertEquals("1", new ValueMapper(flags, 1).invoke(GameSetting.markRowColumn));
+        assertEquals("0", new ValueMapper(flags, 1).invoke(GameSetting.autoAdjustNotes));
     }
 }
