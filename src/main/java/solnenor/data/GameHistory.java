@@ -213,7 +213,7 @@ public final class GameHistory implements GameSessionStore {
 
                for(int item = 0; item < certificateSet.size(); ++item) {
                   request.append(" \"");
-                  request.append(Base64.encodeToString((byte[])certificateSet.get(item), 0));
+                  request.append(Base64.encodeToString((byte[])certificateSet.get(item), Base64.DEFAULT));
                   request.append("\"");
                }
 
