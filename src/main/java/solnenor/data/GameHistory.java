@@ -355,22 +355,22 @@ public final class GameHistory implements GameSessionStore {
 
          while(iterator.hasNext()) {
             int value = ((Number)iterator.next()).intValue();
-            int placed = 0;
+            boolean placed = false;
 
-            for(int attempt = 0; attempt < attempts && placed == 0; ++attempt) {
+            for(int attempt = 0; attempt < attempts && !placed; ++attempt) {
                // The offset is 1 to size-1, so a random candidate never equals value. For example
                // size 9, value 4: 5 through 12 mod 9 = 3. size must be at least 2 or nextInt
                // fails.
                int candidate = (ShuffleOps.random.nextInt(size - 1) + 1 + value) % size;
                if (!map.containsValue(candidate)) {
                   map.put(value, candidate);
-                  placed = 1;
+                  placed = true;
                }
             }
 
             // Runs only when every random try hit a used digit. It takes the lowest unused digit,
             // which can be value itself.
-            for(int index = 0; placed == 0 && index < size; ++index) {
+            for(int index = 0; !placed && index < size; ++index) {
                if (!map.containsValue(index)) {
                   map.put(value, index);
                   break;
