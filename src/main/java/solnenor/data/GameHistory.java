@@ -330,15 +330,13 @@ public final class GameHistory implements GameSessionStore {
       GameConfig config = (GameConfig)this.key;
       SolverContext context = new SolverContext(config, folder);
       FragmentHelper helper = new FragmentHelper(folder.dir, clock, eventType, folder.config);
-      List savedIds = helper.listSavedIds();
-      ArrayList ids = (ArrayList)savedIds;
+      ArrayList ids = (ArrayList)helper.listSavedIds();
       if (ids.isEmpty()) {
          // An empty id list throws here, before any random pick.
          throw new NoSuchElementException("Collection is empty.");
       }
 
-      int count = ids.size();
-      PuzzleState puzzle = helper.loadSudokuFile(((Number)ids.get(Randoms.shared.get().nextInt(count))).intValue());
+      PuzzleState puzzle = helper.loadSudokuFile(((Number)ids.get(Randoms.shared.get().nextInt(ids.size()))).intValue());
       BoardLayout layout = puzzle.layout;
       if (puzzle.moveCount < 10) {
          ShuffleOps.applyRandom(puzzle);
@@ -383,15 +381,11 @@ public final class GameHistory implements GameSessionStore {
             int digit = cellValue.digit;
             // Every cell digit must be a key of map, meaning one of layout.indices(), or intValue
             // throws NullPointerException.
-            Object mapped = map.get(digit);
-            int newDigit = ((Number)mapped).intValue();
+            int newDigit = ((Number)map.get(digit)).intValue();
             // Unchanged cells keep their rank. Only remapped cells are rewritten, with rank raised
             // by one.
             if (newDigit != digit) {
-               boolean fixed = cellValue.fixed;
-               int group = cellValue.group;
-               int rank = cellValue.rank + 1;
-               puzzle.setCell(new CellValue(newDigit, group, rank, fixed), cell);
+               puzzle.setCell(new CellValue(newDigit, cellValue.group, cellValue.rank + 1, cellValue.fixed), cell);
             }
          }
 
@@ -399,11 +393,7 @@ public final class GameHistory implements GameSessionStore {
          // A fresh Random, so later shuffles do not continue this sequence.
          ShuffleOps.random = new Random();
          GameFolder contextFolder = (GameFolder)context.folder;
-         File dir = contextFolder.dir;
-         GameConfig folderConfig = contextFolder.config;
-         Clock layoutClock = layout.clock;
-         EventType puzzleType = puzzle.eventType;
-         (new FragmentHelper(dir, layoutClock, puzzleType, folderConfig)).saveAndReload(puzzle);
+         new FragmentHelper(contextFolder.dir, layout.clock, puzzle.eventType, contextFolder.config).saveAndReload(puzzle);
       } else {
          context.state = puzzle;
          WidgetAdapter adapter = (WidgetAdapter)context.adapter;
@@ -414,13 +404,9 @@ public final class GameHistory implements GameSessionStore {
          if (layoutClock != null && puzzleType != null) {
             BoardLayout newLayout = PuzzleMoves.layoutFor(layoutClock, (GameConfig)adapter.first);
             Cell start = newLayout.boardSize;
-            CellList firstCells = new CellList(start);
-            CellList secondCells = new CellList(start);
-            PuzzleState solving = new PuzzleState(newLayout, firstCells, secondCells);
+            PuzzleState solving = new PuzzleState(newLayout, new CellList(start), new CellList(start));
             solving.eventType = puzzleType;
-            Random random = (Random)adapter.second;
-            SolverTask task = new SolverTask(solving, context, random);
-            (new Thread(task)).start();
+            new Thread(new SolverTask(solving, context, (Random)adapter.second)).start();
             adapter.second = new Random();
          }
       }
@@ -479,12 +465,7 @@ public final class GameHistory implements GameSessionStore {
 
       // The game file is written before its event is added and the list saved.
       storage.saveGame(game);
-      Date date = new Date();
-      boolean finished = game.isFinished();
-      Clock layoutClock = layout.clock;
-      EventType puzzleType = puzzle.eventType;
-      ScheduledEvent event = new ScheduledEvent(id, date, finished, layoutClock, puzzleType);
-      ((ArrayList)this.entries).add(event);
+      ((ArrayList)this.entries).add(new ScheduledEvent(id, new Date(), game.isFinished(), layout.clock, puzzle.eventType));
       ((GameStorage)this.target).saveList((ArrayList)this.entries);
       return game;
    }
@@ -511,10 +492,8 @@ public final class GameHistory implements GameSessionStore {
       ScheduledEvent updated = new ScheduledEvent(previous.priority, new Date(), played.isFinished(), previous.handler, previous.kind);
       ((ArrayList)this.entries).remove(previous);
       ((ArrayList)this.entries).add(updated);
-      ArrayList events = (ArrayList)this.entries;
-      List sorted = IterableUtil.sortedWith(events, ScheduleOrder.comparator);
       // A new sorted list replaces entries, so references to the old list see no later changes.
-      this.entries = new ArrayList<>(sorted);
+      this.entries = new ArrayList<>(IterableUtil.sortedWith((ArrayList)this.entries, ScheduleOrder.comparator));
       ((ProfileManager)this.source).renameCurrentProfile();
       ((GameStorage)this.target).saveList((ArrayList)this.entries);
    }
