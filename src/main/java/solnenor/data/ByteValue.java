@@ -24,8 +24,7 @@ public final class ByteValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof ByteValue)) return false;
-        ByteValue otherByteValue = (ByteValue) other;
-        return value == otherByteValue.value;
+        return value == ((ByteValue) other).value;
     }
 
     @Override

@@ -24,8 +24,7 @@ public final class IntValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof IntValue)) return false;
-        IntValue otherIntValue = (IntValue) other;
-        return value == otherIntValue.value;
+        return value == ((IntValue) other).value;
     }
 
     @Override

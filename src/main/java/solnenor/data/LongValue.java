@@ -24,8 +24,7 @@ public final class LongValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof LongValue)) return false;
-        LongValue otherLongValue = (LongValue) other;
-        return value == otherLongValue.value;
+        return value == ((LongValue) other).value;
     }
 
     @Override

@@ -22,8 +22,7 @@ public final class ShortValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof ShortValue)) return false;
-        ShortValue otherShortValue = (ShortValue) other;
-        return value == otherShortValue.value;
+        return value == ((ShortValue) other).value;
     }
 
     @Override

@@ -24,9 +24,7 @@ public final class StringValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof StringValue)) return false;
-        StringValue otherStringValue = (StringValue) other;
-        if (!Intrinsics.areEqual(value, otherStringValue.value)) return false;
-        return true;
+        return Intrinsics.areEqual(value, ((StringValue) other).value);
     }
 
     @Override

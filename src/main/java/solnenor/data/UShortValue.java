@@ -24,8 +24,7 @@ public final class UShortValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof UShortValue)) return false;
-        UShortValue otherUShortValue = (UShortValue) other;
-        return value == otherUShortValue.value;
+        return value == ((UShortValue) other).value;
     }
 
     @Override
