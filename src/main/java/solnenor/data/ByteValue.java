@@ -29,6 +29,6 @@ public final class ByteValue extends ValueHolder {
 
     @Override
     public final int hashCode() {
-        return (int) value;
+        return value;
     }
 }

@@ -27,6 +27,6 @@ public final class ShortValue extends ValueHolder {
 
     @Override
     public final int hashCode() {
-        return (int) value;
+        return value;
     }
 }

@@ -29,6 +29,6 @@ public final class UShortValue extends ValueHolder {
 
     @Override
     public final int hashCode() {
-        return (int) value;
+        return value;
     }
 }
