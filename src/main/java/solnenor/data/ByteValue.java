@@ -11,7 +11,6 @@ public final class ByteValue extends ValueHolder {
     public final byte value;
 
     public ByteValue(byte value) {
-        super();
         this.value = value;
     }
 

@@ -78,7 +78,6 @@ public final class GameHistory implements GameSessionStore {
     * parses its date, and keeps the events sorted by ScheduleOrder.comparator.
     */
    public GameHistory(ProfileManager source, GameStorage store, GameStorage target, GameConfig key) {
-      super();
       this.tag = 4;
       this.source = source;
       this.store = store;
@@ -122,7 +121,6 @@ public final class GameHistory implements GameSessionStore {
     * source, and flush uses store.
     */
    public GameHistory(ProfileStore store, ProfileStore target, SimpleName key, ArrayList entries) {
-      super();
       this.tag = 2;
       this.source = store;
       this.store = store;
@@ -136,7 +134,6 @@ public final class GameHistory implements GameSessionStore {
     * the joined "authority-package-query" string.
     */
    public GameHistory(String providerAuthority, String providerPackage, String query, List certificates) {
-      super();
       this.tag = 1;
       Intrinsics.checkNotNull(providerAuthority);
       this.key = providerAuthority;
@@ -153,7 +150,6 @@ public final class GameHistory implements GameSessionStore {
     * target and the message in key. Only errorCode and message may be null for toString.
     */
    public GameHistory(MetadataVersion version, DiagnosticLevel reportLevel, VersionKind sourceKind, Integer errorCode, String message) {
-      super();
       this.tag = 3;
       this.source = version;
       this.store = reportLevel;
@@ -167,7 +163,6 @@ public final class GameHistory implements GameSessionStore {
     * unset one of kind, level and version.
     */
    public GameHistory() {
-      super();
       this.tag = 0;
    }
 

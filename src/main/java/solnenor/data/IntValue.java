@@ -11,7 +11,6 @@ public final class IntValue extends ValueHolder {
     public final int value;
 
     public IntValue(int value) {
-        super();
         this.value = value;
     }
 

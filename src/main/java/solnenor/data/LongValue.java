@@ -11,7 +11,6 @@ public final class LongValue extends ValueHolder {
     public final long value;
 
     public LongValue(long value) {
-        super();
         this.value = value;
     }
 

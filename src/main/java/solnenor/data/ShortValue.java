@@ -9,7 +9,6 @@ public final class ShortValue extends ValueHolder {
     public final short value;
 
     public ShortValue(short value) {
-        super();
         this.value = value;
     }
 

@@ -11,7 +11,6 @@ public final class StringValue extends ValueHolder {
     public final String value;
 
     public StringValue(String value) {
-        super();
         this.value = value;
     }
 

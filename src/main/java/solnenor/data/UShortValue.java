@@ -11,7 +11,6 @@ public final class UShortValue extends ValueHolder {
     public final short value;
 
     public UShortValue(short value) {
-        super();
         this.value = value;
     }
 
