@@ -190,8 +190,7 @@ public final class GameHistory implements GameSessionStore {
                      throw null;
                   } else {
                      builder = builder.append(version).append(", errorCode=").append((Integer)this.target).append(", message=");
-                     String message = (String)this.key;
-                     return Messages.appendAndBuild(builder, message, ')');
+                     return Messages.appendAndBuild(builder, (String)this.key, ')');
                   }
                }
             }
@@ -228,22 +227,7 @@ public final class GameHistory implements GameSessionStore {
             // detail part are each left out when null.
             StringBuilder since = new StringBuilder("since ").append((MetadataVersion)this.source).append(' ').append((VersionKind)this.entries);
             Integer errorCode = (Integer)this.target;
-            String errorPart;
-            if (errorCode != null) {
-               errorPart = " error " + errorCode;
-            } else {
-               errorPart = "";
-            }
-
-            since = since.append(errorPart);
-            String detailPart;
-            if (detail != null) {
-               detailPart = ": " + detail;
-            } else {
-               detailPart = "";
-            }
-
-            return since.append(detailPart).toString();
+            return since.append(errorCode != null ? " error " + errorCode : "").append(detail != null ? ": " + detail : "").toString();
       }
    }
 
