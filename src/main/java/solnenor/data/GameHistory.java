@@ -13,7 +13,6 @@ import cells.CellList;
 import cells.CellValue;
 import cells.PuzzleState;
 import collections.IterableUtil;
-import enums.EntryList;
 import gamesettings.GameSettings;
 import gameplay.GameState;
 import gameplay.ScheduledRecord;
@@ -399,32 +398,19 @@ public final class GameHistory implements GameSessionStore {
       for (String name : ((File)storage.root).list()) {
          id = Math.max(id, Integer.parseInt(name.replaceAll("\\D", "")) + 1);
       }
-      Cell[] allCells = Cell.all;
       Cell firstCell = PuzzleMoves.cellAt(1, 1);
       Cell lastCell = PuzzleMoves.cellAt(1, 1);
-      ArrayList firstGroup = new ArrayList<>();
-      ArrayList secondGroup = new ArrayList<>();
-      ArrayList thirdGroup = new ArrayList<>();
-      HashMap candidates = new HashMap<>();
-      CandidateMap candidateMap = new CandidateMap(candidates);
-      Clock standard4x4 = Clock.standard4x4;
-      BoardLayout emptyLayout = new BoardLayout(standard4x4, 9, 0.0F, firstCell, lastCell, firstGroup, secondGroup, thirdGroup, candidateMap);
-      HashMap cellValues = new HashMap<>();
-      EventType arbitrary = EventType.arbitrary;
-      new PuzzleState(-1, 0, emptyLayout, arbitrary, cellValues);
+      BoardLayout emptyLayout = new BoardLayout(Clock.standard4x4, 9, 0.0F, firstCell, lastCell, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new CandidateMap(new HashMap<>()));
+      new PuzzleState(-1, 0, emptyLayout, EventType.arbitrary, new HashMap<>());
       new EnumMap<>(GameSetting.class);
-      EntryList clocks = Clock.allValues;
-      new ArrayList<>(clocks);
+      new ArrayList<>(Clock.allValues);
       new ArrayList<>();
       HistoryRoot tree = new HistoryRoot(1);
       tree.nextId = 1;
       new ArrayList<>();
-      int nodeId = tree.nextId++;
-      StartMarker marker = new StartMarker();
-      tree.root = new ColorTarget(nodeId, marker, null);
+      tree.root = new ColorTarget(tree.nextId++, new StartMarker(), null);
       new Stack<>();
-      NavigationHistory navigation = new NavigationHistory();
-      GameState game = new GameState(id, puzzle, settings, navigation);
+      GameState game = new GameState(id, puzzle, settings, new NavigationHistory());
       // Each enabled aid adds a fixed penalty: 4, 2, 6 and 12, so all four together add 24.
       if (settings.isEnabled(GameSetting.autoAdjustNotes)) {
          game.penalty += 4;
