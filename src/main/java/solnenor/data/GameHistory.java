@@ -92,7 +92,6 @@ public final class GameHistory implements GameSessionStore {
 
          ArrayList events = new ArrayList<>(IterableUtil.collectionSizeOrDefault(records));
          for (ScheduledRecord record : (ArrayList<ScheduledRecord>)records) {
-            int id = record.id;
             Date date;
             try {
                // The date pattern separates year, month and day with colons and uses a 24-hour
@@ -102,7 +101,7 @@ public final class GameHistory implements GameSessionStore {
                throw new IllegalArgumentException(e);
             }
 
-            events.add(new ScheduledEvent(id, date, record.finished, record.clock, record.eventType));
+            events.add(new ScheduledEvent(record.id, date, record.finished, record.clock, record.eventType));
          }
 
          loaded = new ArrayList<>(IterableUtil.sortedWith(events, ScheduleOrder.comparator));
