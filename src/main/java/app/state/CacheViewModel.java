@@ -3,7 +3,7 @@ package app.state;
 import ui.window.Errors;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
 
 import collection.ArrayStore;
 
@@ -13,7 +13,7 @@ import pools.ObjectPool;
  * View model owning an ArrayStore cache and a shared ObjectPool of size 10 that every instance
  * uses.
  */
-public class CacheViewModel extends m0_2 {
+public class CacheViewModel extends ViewModel {
 
     public static final ObjectPool pool = new ObjectPool(10);
 
@@ -21,7 +21,7 @@ public class CacheViewModel extends m0_2 {
     public final ArrayStore cache = new ArrayStore();
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         ArrayStore x = this.cache;
         int size = x.size;
         Object[] array = x.items;

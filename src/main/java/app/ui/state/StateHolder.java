@@ -1,12 +1,12 @@
 package app.ui.state;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import store.StateStore;
 
 /**
  * Implementers hand out their StateStore through this single accessor.
  */
-public interface StateHolder extends t_2 {
+public interface StateHolder extends LifecycleOwner {
   StateStore getStateHolder();
 }
