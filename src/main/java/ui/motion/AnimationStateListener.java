@@ -4,13 +4,13 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import l2.h;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImpl;
 
-import n1.k_2;
+import androidx.recyclerview.widget.FastScroller;
 
 /**
- * One listener class serving three owners, picked by mode: 0 hides a view, 1 tracks an h progress,
- * 2 drives a k_2 arc.
+ * One listener class serving three owners, picked by mode: 0 hides a view, 1 tracks a
+ * FloatingActionButtonImpl progress, 2 drives a FastScroller arc.
  */
 public final class AnimationStateListener extends AnimatorListenerAdapter {
 
@@ -30,7 +30,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         target = view;
     }
 
-    public AnimationStateListener(h progress) {
+    public AnimationStateListener(FloatingActionButtonImpl progress) {
         super();
         mode = 1;
         target = progress;
@@ -53,7 +53,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         }
     }
 
-    public AnimationStateListener(k_2 state) {
+    public AnimationStateListener(FastScroller state) {
         super();
         mode = 2;
         this.target = state;
@@ -69,7 +69,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 1:
-                h progress = (h) target;
+                FloatingActionButtonImpl progress = (FloatingActionButtonImpl) target;
                 // Cleared on every end, cancelled or not, so progress never keeps a finished
                 // animator.
                 progress.r = 0;
@@ -79,7 +79,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 }
                 return;
             default:
-                k_2 arcAnim = (k_2) target;
+                FastScroller arcAnim = (FastScroller) target;
                 // A cancelled run skips the end handling once and resets the flag so the next run
                 // starts clean.
                 if (cancelled) {
@@ -110,7 +110,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 1:
-                h progress = (h) target;
+                FloatingActionButtonImpl progress = (FloatingActionButtonImpl) target;
                 progress.s.a(0, false);
                 progress.r = 1;
                 progress.m = animation;

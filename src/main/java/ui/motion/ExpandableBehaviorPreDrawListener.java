@@ -3,6 +3,7 @@ package ui.motion;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import com.google.android.material.expandable.ExpandableWidget;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.transformation.ExpandableBehavior;
 
@@ -14,10 +15,10 @@ public final class ExpandableBehaviorPreDrawListener implements ViewTreeObserver
     public final ExpandableBehavior behavior;
     public final View anchorView;
     public final int expectedState;
-    public final k2.a_2 target;
+    public final ExpandableWidget target;
 
 
-    public ExpandableBehaviorPreDrawListener(ExpandableBehavior behavior, View anchorView, int expectedState, k2.a_2 target) {
+    public ExpandableBehaviorPreDrawListener(ExpandableBehavior behavior, View anchorView, int expectedState, ExpandableWidget target) {
         this.behavior = behavior;
         this.anchorView = anchorView;
         this.expectedState = expectedState;
@@ -32,7 +33,7 @@ public final class ExpandableBehaviorPreDrawListener implements ViewTreeObserver
         anchorView.getViewTreeObserver().removeOnPreDrawListener(this);
         ExpandableBehavior behavior = this.behavior;
         if (behavior.h == expectedState) {
-            k2.a_2 target = this.target;
+            ExpandableWidget target = this.target;
             behavior.w((View) target, anchorView, ((FloatingActionButton) target).v.a, false);
         }
         // Returning false cancels this frame's draw, so the first drawn frame already shows the

@@ -4,7 +4,7 @@ package com.google.android.material.floatingactionbutton;
 import android.content.Context;
 import android.widget.ImageButton;
 
-public class FloatingActionButton extends ImageButton implements k2.a_2 {
+public class FloatingActionButton extends ImageButton implements com.google.android.material.expandable.ExpandableWidget {
     public final ExpandableState v = new ExpandableState();
 
     public FloatingActionButton(Context context) {

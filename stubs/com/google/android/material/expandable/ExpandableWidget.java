@@ -1,0 +1,5 @@
+// Stand-in for Material's ExpandableWidget.
+package com.google.android.material.expandable;
+
+public interface ExpandableWidget {
+}
