@@ -11,7 +11,6 @@ public final class ByteValue extends ValueHolder {
     public final byte value;
 
     public ByteValue(byte value) {
-        super();
         this.value = value;
     }
 
@@ -24,12 +23,11 @@ public final class ByteValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof ByteValue)) return false;
-        ByteValue otherByteValue = (ByteValue) other;
-        return value == otherByteValue.value;
+        return value == ((ByteValue) other).value;
     }
 
     @Override
     public final int hashCode() {
-        return (int) value;
+        return value;
     }
 }

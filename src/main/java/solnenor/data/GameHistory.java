@@ -13,7 +13,6 @@ import cells.CellList;
 import cells.CellValue;
 import cells.PuzzleState;
 import collections.IterableUtil;
-import enums.EntryList;
 import gamesettings.GameSettings;
 import gameplay.GameState;
 import gameplay.ScheduledRecord;
@@ -78,7 +77,6 @@ public final class GameHistory implements GameSessionStore {
     * parses its date, and keeps the events sorted by ScheduleOrder.comparator.
     */
    public GameHistory(ProfileManager source, GameStorage store, GameStorage target, GameConfig key) {
-      super();
       this.tag = 4;
       this.source = source;
       this.store = store;
@@ -94,7 +92,6 @@ public final class GameHistory implements GameSessionStore {
 
          ArrayList events = new ArrayList<>(IterableUtil.collectionSizeOrDefault(records));
          for (ScheduledRecord record : (ArrayList<ScheduledRecord>)records) {
-            int id = record.id;
             Date date;
             try {
                // The date pattern separates year, month and day with colons and uses a 24-hour
@@ -104,7 +101,7 @@ public final class GameHistory implements GameSessionStore {
                throw new IllegalArgumentException(e);
             }
 
-            events.add(new ScheduledEvent(id, date, record.finished, record.clock, record.eventType));
+            events.add(new ScheduledEvent(record.id, date, record.finished, record.clock, record.eventType));
          }
 
          loaded = new ArrayList<>(IterableUtil.sortedWith(events, ScheduleOrder.comparator));
@@ -122,7 +119,6 @@ public final class GameHistory implements GameSessionStore {
     * source, and flush uses store.
     */
    public GameHistory(ProfileStore store, ProfileStore target, SimpleName key, ArrayList entries) {
-      super();
       this.tag = 2;
       this.source = store;
       this.store = store;
@@ -136,7 +132,6 @@ public final class GameHistory implements GameSessionStore {
     * the joined "authority-package-query" string.
     */
    public GameHistory(String providerAuthority, String providerPackage, String query, List certificates) {
-      super();
       this.tag = 1;
       Intrinsics.checkNotNull(providerAuthority);
       this.key = providerAuthority;
@@ -153,7 +148,6 @@ public final class GameHistory implements GameSessionStore {
     * target and the message in key. Only errorCode and message may be null for toString.
     */
    public GameHistory(MetadataVersion version, DiagnosticLevel reportLevel, VersionKind sourceKind, Integer errorCode, String message) {
-      super();
       this.tag = 3;
       this.source = version;
       this.store = reportLevel;
@@ -167,7 +161,6 @@ public final class GameHistory implements GameSessionStore {
     * unset one of kind, level and version.
     */
    public GameHistory() {
-      super();
       this.tag = 0;
    }
 
@@ -195,8 +188,7 @@ public final class GameHistory implements GameSessionStore {
                      throw null;
                   } else {
                      builder = builder.append(version).append(", errorCode=").append((Integer)this.target).append(", message=");
-                     String message = (String)this.key;
-                     return Messages.appendAndBuild(builder, message, ')');
+                     return Messages.appendAndBuild(builder, (String)this.key, ')');
                   }
                }
             }
@@ -213,7 +205,7 @@ public final class GameHistory implements GameSessionStore {
 
                for(int item = 0; item < certificateSet.size(); ++item) {
                   request.append(" \"");
-                  request.append(Base64.encodeToString((byte[])certificateSet.get(item), 0));
+                  request.append(Base64.encodeToString((byte[])certificateSet.get(item), Base64.DEFAULT));
                   request.append("\"");
                }
 
@@ -233,22 +225,7 @@ public final class GameHistory implements GameSessionStore {
             // detail part are each left out when null.
             StringBuilder since = new StringBuilder("since ").append((MetadataVersion)this.source).append(' ').append((VersionKind)this.entries);
             Integer errorCode = (Integer)this.target;
-            String errorPart;
-            if (errorCode != null) {
-               errorPart = " error " + errorCode;
-            } else {
-               errorPart = "";
-            }
-
-            since = since.append(errorPart);
-            String detailPart;
-            if (detail != null) {
-               detailPart = ": " + detail;
-            } else {
-               detailPart = "";
-            }
-
-            return since.append(detailPart).toString();
+            return since.append(errorCode != null ? " error " + errorCode : "").append(detail != null ? ": " + detail : "").toString();
       }
    }
 
@@ -330,15 +307,13 @@ public final class GameHistory implements GameSessionStore {
       GameConfig config = (GameConfig)this.key;
       SolverContext context = new SolverContext(config, folder);
       FragmentHelper helper = new FragmentHelper(folder.dir, clock, eventType, folder.config);
-      List savedIds = helper.listSavedIds();
-      ArrayList ids = (ArrayList)savedIds;
+      ArrayList ids = (ArrayList)helper.listSavedIds();
       if (ids.isEmpty()) {
          // An empty id list throws here, before any random pick.
          throw new NoSuchElementException("Collection is empty.");
       }
 
-      int count = ids.size();
-      PuzzleState puzzle = helper.loadSudokuFile(((Number)ids.get(Randoms.shared.get().nextInt(count))).intValue());
+      PuzzleState puzzle = helper.loadSudokuFile(((Number)ids.get(Randoms.shared.get().nextInt(ids.size()))).intValue());
       BoardLayout layout = puzzle.layout;
       if (puzzle.moveCount < 10) {
          ShuffleOps.applyRandom(puzzle);
@@ -355,22 +330,22 @@ public final class GameHistory implements GameSessionStore {
 
          while(iterator.hasNext()) {
             int value = ((Number)iterator.next()).intValue();
-            int placed = 0;
+            boolean placed = false;
 
-            for(int attempt = 0; attempt < attempts && placed == 0; ++attempt) {
+            for(int attempt = 0; attempt < attempts && !placed; ++attempt) {
                // The offset is 1 to size-1, so a random candidate never equals value. For example
                // size 9, value 4: 5 through 12 mod 9 = 3. size must be at least 2 or nextInt
                // fails.
                int candidate = (ShuffleOps.random.nextInt(size - 1) + 1 + value) % size;
                if (!map.containsValue(candidate)) {
                   map.put(value, candidate);
-                  placed = 1;
+                  placed = true;
                }
             }
 
             // Runs only when every random try hit a used digit. It takes the lowest unused digit,
             // which can be value itself.
-            for(int index = 0; placed == 0 && index < size; ++index) {
+            for(int index = 0; !placed && index < size; ++index) {
                if (!map.containsValue(index)) {
                   map.put(value, index);
                   break;
@@ -383,15 +358,11 @@ public final class GameHistory implements GameSessionStore {
             int digit = cellValue.digit;
             // Every cell digit must be a key of map, meaning one of layout.indices(), or intValue
             // throws NullPointerException.
-            Object mapped = map.get(digit);
-            int newDigit = ((Number)mapped).intValue();
+            int newDigit = ((Number)map.get(digit)).intValue();
             // Unchanged cells keep their rank. Only remapped cells are rewritten, with rank raised
             // by one.
             if (newDigit != digit) {
-               boolean fixed = cellValue.fixed;
-               int group = cellValue.group;
-               int rank = cellValue.rank + 1;
-               puzzle.setCell(new CellValue(newDigit, group, rank, fixed), cell);
+               puzzle.setCell(new CellValue(newDigit, cellValue.group, cellValue.rank + 1, cellValue.fixed), cell);
             }
          }
 
@@ -399,11 +370,7 @@ public final class GameHistory implements GameSessionStore {
          // A fresh Random, so later shuffles do not continue this sequence.
          ShuffleOps.random = new Random();
          GameFolder contextFolder = (GameFolder)context.folder;
-         File dir = contextFolder.dir;
-         GameConfig folderConfig = contextFolder.config;
-         Clock layoutClock = layout.clock;
-         EventType puzzleType = puzzle.eventType;
-         (new FragmentHelper(dir, layoutClock, puzzleType, folderConfig)).saveAndReload(puzzle);
+         new FragmentHelper(contextFolder.dir, layout.clock, puzzle.eventType, contextFolder.config).saveAndReload(puzzle);
       } else {
          context.state = puzzle;
          WidgetAdapter adapter = (WidgetAdapter)context.adapter;
@@ -414,13 +381,9 @@ public final class GameHistory implements GameSessionStore {
          if (layoutClock != null && puzzleType != null) {
             BoardLayout newLayout = PuzzleMoves.layoutFor(layoutClock, (GameConfig)adapter.first);
             Cell start = newLayout.boardSize;
-            CellList firstCells = new CellList(start);
-            CellList secondCells = new CellList(start);
-            PuzzleState solving = new PuzzleState(newLayout, firstCells, secondCells);
+            PuzzleState solving = new PuzzleState(newLayout, new CellList(start), new CellList(start));
             solving.eventType = puzzleType;
-            Random random = (Random)adapter.second;
-            SolverTask task = new SolverTask(solving, context, random);
-            (new Thread(task)).start();
+            new Thread(new SolverTask(solving, context, (Random)adapter.second)).start();
             adapter.second = new Random();
          }
       }
@@ -434,32 +397,19 @@ public final class GameHistory implements GameSessionStore {
       for (String name : ((File)storage.root).list()) {
          id = Math.max(id, Integer.parseInt(name.replaceAll("\\D", "")) + 1);
       }
-      Cell[] allCells = Cell.all;
       Cell firstCell = PuzzleMoves.cellAt(1, 1);
       Cell lastCell = PuzzleMoves.cellAt(1, 1);
-      ArrayList firstGroup = new ArrayList<>();
-      ArrayList secondGroup = new ArrayList<>();
-      ArrayList thirdGroup = new ArrayList<>();
-      HashMap candidates = new HashMap<>();
-      CandidateMap candidateMap = new CandidateMap(candidates);
-      Clock standard4x4 = Clock.standard4x4;
-      BoardLayout emptyLayout = new BoardLayout(standard4x4, 9, 0.0F, firstCell, lastCell, firstGroup, secondGroup, thirdGroup, candidateMap);
-      HashMap cellValues = new HashMap<>();
-      EventType arbitrary = EventType.arbitrary;
-      new PuzzleState(-1, 0, emptyLayout, arbitrary, cellValues);
+      BoardLayout emptyLayout = new BoardLayout(Clock.standard4x4, 9, 0.0F, firstCell, lastCell, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new CandidateMap(new HashMap<>()));
+      new PuzzleState(-1, 0, emptyLayout, EventType.arbitrary, new HashMap<>());
       new EnumMap<>(GameSetting.class);
-      EntryList clocks = Clock.allValues;
-      new ArrayList<>(clocks);
+      new ArrayList<>(Clock.allValues);
       new ArrayList<>();
       HistoryRoot tree = new HistoryRoot(1);
       tree.nextId = 1;
       new ArrayList<>();
-      int nodeId = tree.nextId++;
-      StartMarker marker = new StartMarker();
-      tree.root = new ColorTarget(nodeId, marker, null);
+      tree.root = new ColorTarget(tree.nextId++, new StartMarker(), null);
       new Stack<>();
-      NavigationHistory navigation = new NavigationHistory();
-      GameState game = new GameState(id, puzzle, settings, navigation);
+      GameState game = new GameState(id, puzzle, settings, new NavigationHistory());
       // Each enabled aid adds a fixed penalty: 4, 2, 6 and 12, so all four together add 24.
       if (settings.isEnabled(GameSetting.autoAdjustNotes)) {
          game.penalty += 4;
@@ -479,12 +429,7 @@ public final class GameHistory implements GameSessionStore {
 
       // The game file is written before its event is added and the list saved.
       storage.saveGame(game);
-      Date date = new Date();
-      boolean finished = game.isFinished();
-      Clock layoutClock = layout.clock;
-      EventType puzzleType = puzzle.eventType;
-      ScheduledEvent event = new ScheduledEvent(id, date, finished, layoutClock, puzzleType);
-      ((ArrayList)this.entries).add(event);
+      ((ArrayList)this.entries).add(new ScheduledEvent(id, new Date(), game.isFinished(), layout.clock, puzzle.eventType));
       ((GameStorage)this.target).saveList((ArrayList)this.entries);
       return game;
    }
@@ -511,10 +456,8 @@ public final class GameHistory implements GameSessionStore {
       ScheduledEvent updated = new ScheduledEvent(previous.id, new Date(), played.isFinished(), previous.clock, previous.eventType);
       ((ArrayList)this.entries).remove(previous);
       ((ArrayList)this.entries).add(updated);
-      ArrayList events = (ArrayList)this.entries;
-      List sorted = IterableUtil.sortedWith(events, ScheduleOrder.comparator);
       // A new sorted list replaces entries, so references to the old list see no later changes.
-      this.entries = new ArrayList<>(sorted);
+      this.entries = new ArrayList<>(IterableUtil.sortedWith((ArrayList)this.entries, ScheduleOrder.comparator));
       ((ProfileManager)this.source).renameCurrentProfile();
       ((GameStorage)this.target).saveList((ArrayList)this.entries);
    }

@@ -11,7 +11,6 @@ public final class IntValue extends ValueHolder {
     public final int value;
 
     public IntValue(int value) {
-        super();
         this.value = value;
     }
 
@@ -24,8 +23,7 @@ public final class IntValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof IntValue)) return false;
-        IntValue otherIntValue = (IntValue) other;
-        return value == otherIntValue.value;
+        return value == ((IntValue) other).value;
     }
 
     @Override

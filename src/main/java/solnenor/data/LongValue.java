@@ -11,7 +11,6 @@ public final class LongValue extends ValueHolder {
     public final long value;
 
     public LongValue(long value) {
-        super();
         this.value = value;
     }
 
@@ -24,8 +23,7 @@ public final class LongValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof LongValue)) return false;
-        LongValue otherLongValue = (LongValue) other;
-        return value == otherLongValue.value;
+        return value == ((LongValue) other).value;
     }
 
     @Override

@@ -9,7 +9,6 @@ public final class ShortValue extends ValueHolder {
     public final short value;
 
     public ShortValue(short value) {
-        super();
         this.value = value;
     }
 
@@ -22,12 +21,11 @@ public final class ShortValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof ShortValue)) return false;
-        ShortValue otherShortValue = (ShortValue) other;
-        return value == otherShortValue.value;
+        return value == ((ShortValue) other).value;
     }
 
     @Override
     public final int hashCode() {
-        return (int) value;
+        return value;
     }
 }

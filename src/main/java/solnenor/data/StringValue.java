@@ -11,7 +11,6 @@ public final class StringValue extends ValueHolder {
     public final String value;
 
     public StringValue(String value) {
-        super();
         this.value = value;
     }
 
@@ -24,9 +23,7 @@ public final class StringValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof StringValue)) return false;
-        StringValue otherStringValue = (StringValue) other;
-        if (!Intrinsics.areEqual(value, otherStringValue.value)) return false;
-        return true;
+        return Intrinsics.areEqual(value, ((StringValue) other).value);
     }
 
     @Override

@@ -11,7 +11,6 @@ public final class UShortValue extends ValueHolder {
     public final short value;
 
     public UShortValue(short value) {
-        super();
         this.value = value;
     }
 
@@ -24,12 +23,11 @@ public final class UShortValue extends ValueHolder {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof UShortValue)) return false;
-        UShortValue otherUShortValue = (UShortValue) other;
-        return value == otherUShortValue.value;
+        return value == ((UShortValue) other).value;
     }
 
     @Override
     public final int hashCode() {
-        return (int) value;
+        return value;
     }
 }
