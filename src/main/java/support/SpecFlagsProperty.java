@@ -17,13 +17,13 @@ public final class SpecFlagsProperty extends MutablePropertyReference1Impl {
         new SpecFlagsProperty(SpecFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", i);
     }
 
-    public SpecFlagsProperty(java.lang.Class<?> cls, java.lang.String str, java.lang.String str2, int i) {
-        super(cls, str, str2, i);
+    public SpecFlagsProperty(java.lang.Class<?> owner, java.lang.String name, java.lang.String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 
     @Override
-    public final java.lang.Object get(java.lang.Object obj) {
-        return java.lang.Integer.valueOf(((SpecFlagsHolder) obj).flags);
+    public final java.lang.Object get(java.lang.Object receiver) {
+        return java.lang.Integer.valueOf(((SpecFlagsHolder) receiver).flags);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class SpecFlagsProperty extends MutablePropertyReference1Impl {
      * throws ClassCastException.
      */
     @Override
-    public final void set(java.lang.Object obj, java.lang.Object obj2) {
-        ((SpecFlagsHolder) obj).flags = ((java.lang.Number) obj2).intValue();
+    public final void set(java.lang.Object receiver, java.lang.Object value) {
+        ((SpecFlagsHolder) receiver).flags = ((java.lang.Number) value).intValue();
     }
 }
