@@ -58,27 +58,27 @@ public final class DatabaseConfig {
         source = key;
         parent = dbPath;
         // pick the byte table that matches the running API level
-        if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT <= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             switch (Build.VERSION.SDK_INT) {
-                case 24:
-                case 25:
+                case Build.VERSION_CODES.N:
+                case Build.VERSION_CODES.N_MR1:
                     obj = ByteKeys.forApi24;
                     break;
-                case 26:
+                case Build.VERSION_CODES.O:
                     obj = ByteKeys.forApi26;
                     break;
-                case 27:
+                case Build.VERSION_CODES.O_MR1:
                     obj = ByteKeys.forApi27;
                     break;
-                case 28:
-                case 29:
-                case 30:
+                case Build.VERSION_CODES.P:
+                case Build.VERSION_CODES.Q:
+                case Build.VERSION_CODES.R:
                     obj = ByteKeys.forApi28;
                     break;
-                case 31:
-                case 32:
-                case 33:
-                case 34:
+                case Build.VERSION_CODES.S:
+                case Build.VERSION_CODES.S_V2:
+                case Build.VERSION_CODES.TIRAMISU:
+                case Build.VERSION_CODES.UPSIDE_DOWN_CAKE:
                     obj = ByteKeys.forApi31;
                     break;
                 default:

@@ -65,7 +65,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0:
                 if (!cancelled) {
-                    ((View) target).setVisibility(4);
+                    ((View) target).setVisibility(View.INVISIBLE);
                 }
                 return;
             case 1:
@@ -106,7 +106,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0:
                 if (cancelled) {
-                    ((View) target).setVisibility(0);
+                    ((View) target).setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:

@@ -37,14 +37,14 @@ public class StatusBarStyler extends edgetoedge.BarStylerBase {
         systemui.BarController insetsController;
         // Highest level first; each branch needs the platform APIs of its level, and below 23 the
         // legacy controller is used.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             BarControllerApi30 controllerApi30 = new BarControllerApi30(window.getInsetsController(), keyboardControl);
             insetsController = controllerApi30;
             // The API 30 controller also needs the window itself, set after construction.
             controllerApi30.window = window;
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             insetsController = new BarControllerApi26(window, keyboardControl);
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             insetsController = new BarControllerApi23(window, keyboardControl);
         } else {
             insetsController = new BarControllerLegacy(window, keyboardControl);
