@@ -16,8 +16,8 @@ import input.InputCallback;
 public final class ContentInputConnection extends InputConnectionWrapper {
     public final InputCallback callback;
 
-    public ContentInputConnection(InputConnection im, InputCallback callback) {
-        super(im, false);
+    public ContentInputConnection(InputConnection target, InputCallback callback) {
+        super(target, false);
         this.callback = callback;
     }
 

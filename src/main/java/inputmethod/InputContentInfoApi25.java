@@ -11,10 +11,10 @@ public final class InputContentInfoApi25 implements InputContentInfoInterface {
     public final InputContentInfo info;
 
     /**
-     * obj must be an InputContentInfo, or the cast throws ClassCastException.
+     * platformInfo must be an InputContentInfo, or the cast throws ClassCastException.
      */
-    public InputContentInfoApi25(Object obj) {
-        info = (InputContentInfo) obj;
+    public InputContentInfoApi25(Object platformInfo) {
+        info = (InputContentInfo) platformInfo;
     }
 
     public InputContentInfoApi25(Uri contentUri, ClipDescription description, Uri linkUri) {

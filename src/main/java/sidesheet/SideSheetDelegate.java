@@ -109,11 +109,11 @@ public final class SideSheetDelegate extends LazyValues {
         // 680 and left 840 give 0.5. Equal offsets produce infinity or NaN rather than an
         // exception.
         if (edge == 0) {
-            float e = getHiddenOffset();
-            return (left - e) / (getExpandedOffset() - e);
+            float hiddenOffset = getHiddenOffset();
+            return (left - hiddenOffset) / (getExpandedOffset() - hiddenOffset);
         } else {
-            float f = behavior.t;
-            return (f - left) / (f - getExpandedOffset());
+            float parentWidth = behavior.t;
+            return (parentWidth - left) / (parentWidth - getExpandedOffset());
         }
     }
 

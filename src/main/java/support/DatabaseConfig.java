@@ -34,7 +34,7 @@ import storage.EventRunnable;
  */
 public final class DatabaseConfig {
 
-    public final Object executor;;
+    public final Object executor;
     public final Object source;
     public final Object callback;
     public final Object parent;
@@ -52,7 +52,7 @@ public final class DatabaseConfig {
                         DatabaseCallback callback,
                         String key,
                         File dbPath) {
-        Object obj;
+        Object keys;
         executor = queryExecutor;
         this.callback = callback;
         source = key;
@@ -62,33 +62,33 @@ public final class DatabaseConfig {
             switch (Build.VERSION.SDK_INT) {
                 case Build.VERSION_CODES.N:
                 case Build.VERSION_CODES.N_MR1:
-                    obj = ByteKeys.forApi24;
+                    keys = ByteKeys.forApi24;
                     break;
                 case Build.VERSION_CODES.O:
-                    obj = ByteKeys.forApi26;
+                    keys = ByteKeys.forApi26;
                     break;
                 case Build.VERSION_CODES.O_MR1:
-                    obj = ByteKeys.forApi27;
+                    keys = ByteKeys.forApi27;
                     break;
                 case Build.VERSION_CODES.P:
                 case Build.VERSION_CODES.Q:
                 case Build.VERSION_CODES.R:
-                    obj = ByteKeys.forApi28;
+                    keys = ByteKeys.forApi28;
                     break;
                 case Build.VERSION_CODES.S:
                 case Build.VERSION_CODES.S_V2:
                 case Build.VERSION_CODES.TIRAMISU:
                 case Build.VERSION_CODES.UPSIDE_DOWN_CAKE:
-                    obj = ByteKeys.forApi31;
+                    keys = ByteKeys.forApi31;
                     break;
                 default:
-                    obj = null;
+                    keys = null;
                     break;
             }
         } else {
-            obj = null;
+            keys = null;
         }
-        this.key = obj;
+        this.key = keys;
     }
 
     /**
@@ -118,8 +118,8 @@ public final class DatabaseConfig {
             AssetFileDescriptor fd = manager.openFd(path);
             return fd.createInputStream();
         } catch (FileNotFoundException ex) {
-            String msg = ex.getMessage();
-            if (msg != null && msg.contains("compressed")) {
+            String message = ex.getMessage();
+            if (message != null && message.contains("compressed")) {
                 DatabaseCallback callback = (DatabaseCallback) this.callback;
                 callback.onDiagnostic();
                 return null;
@@ -132,19 +132,19 @@ public final class DatabaseConfig {
      * The event is only queued on the executor and may run after this call returns.
      */
     public void postEvent(int event, Serializable data) {
-        Executor svc = (Executor) executor;
-        svc.execute(new EventRunnable(this, event, data));
+        Executor queryExecutor = (Executor) executor;
+        queryExecutor.execute(new EventRunnable(this, event, data));
     }
 
     public DatabaseConfig(ConfigSource source,
                    ConfigReader server,
                    ConfigFactory factory,
                    boolean enabled,
-                   List obj,
+                   List sourceList,
                    int mask
     ) {
         // bit 0x20 set in the mask means the list falls back to the empty list
-        this(source, server, factory, enabled, null, (mask & 0x20) != 0 ? EmptyList.INSTANCE : obj);
+        this(source, server, factory, enabled, null, (mask & 0x20) != 0 ? EmptyList.INSTANCE : sourceList);
     }
 
     /**
@@ -189,10 +189,10 @@ public final class DatabaseConfig {
         Iterator it = list.iterator();
 
         while (it.hasNext()) {
-            MigrationInfo m = (MigrationInfo)it.next();
-            Object temp = m.value;
+            MigrationInfo migration = (MigrationInfo)it.next();
+            Object value = migration.value;
 
-            ((LinkedHashMap) config.cache).put(m.key,temp);
+            ((LinkedHashMap) config.cache).put(migration.key,value);
 
 
         }

@@ -86,10 +86,10 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                     cancelled = false;
                     return;
                 }
-                float val = ((Float) arcAnim.z.getAnimatedValue()).floatValue();
+                float value = ((Float) arcAnim.z.getAnimatedValue()).floatValue();
                 // A final value of exactly 0.0 means the arc collapsed fully; any other value
                 // leaves state 2 and only redraws.
-                if (val == 0.0f) {
+                if (value == 0.0f) {
                     arcAnim.A = 0;
                     arcAnim.f(0);
                     return;
