@@ -186,7 +186,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
     }
 
     @Override
-    public void onItemHoverExit(MenuModel menu, MenuItem menuItem) {
+    public void onItemHoverExit(MenuModel menu, MenuItem item) {
         // Drops only the hover tasks posted with this menu as token, keeping those of other menus.
         CascadingPopup popup = (CascadingPopup) this.target;
         popup.handler.removeCallbacksAndMessages(menu);
@@ -396,17 +396,17 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
 
     @Nullable
     @Override
-    public ClassData findClassData(ClassId element) {
+    public ClassData findClassData(ClassId classId) {
         PackagePartProvider provider = (PackagePartProvider) this.target;
-        ArrayList<PackagePart> fragments = new ArrayList<>();
-        provider.collectParts(element.packageName, fragments);
+        ArrayList<PackagePart> parts = new ArrayList<>();
+        provider.collectParts(classId.packageName, parts);
 
         // The first deserialized part with data for the class wins; other part types are skipped.
-        for (PackagePart pn : fragments) {
-            if (pn instanceof DeserializedPackagePart) {
-                ClassData resolver = ((DeserializedPackagePart) pn).dataSource.findClassData(element);
-                if (resolver != null) {
-                    return resolver;
+        for (PackagePart part : parts) {
+            if (part instanceof DeserializedPackagePart) {
+                ClassData classData = ((DeserializedPackagePart) part).dataSource.findClassData(classId);
+                if (classData != null) {
+                    return classData;
                 }
             }
         }
@@ -561,7 +561,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean disable = true;
         // Kind 2 handles a CoordinatorLayout; every other kind treats target as a NavigationView.
         switch (kind) {
@@ -645,8 +645,8 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
 
     @Override
     public void onCancel() {
-        CancelTarget listener = (CancelTarget) this.target;
-        listener.cancel();
+        CancelTarget cancelTarget = (CancelTarget) this.target;
+        cancelTarget.cancel();
     }
 
     @Override
@@ -690,8 +690,8 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
         Handler handler = popup.handler;
         // Any pending hover task from any menu is cancelled before a new one is scheduled.
         handler.removeCallbacksAndMessages(null);
-        ArrayList menuItems = popup.showingMenus;
-        int count = menuItems.size();
+        ArrayList showingMenus = popup.showingMenus;
+        int count = showingMenus.size();
         int menuIndex = 0;
 
         while(true) {
@@ -699,7 +699,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                 menuIndex = -1;
                 break;
             }
-            Object current = menuItems.get(menuIndex);
+            Object current = showingMenus.get(menuIndex);
             if (menu == ((PopupEntry) current).menu) {
                 break;
             }
@@ -708,13 +708,13 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
         if (menuIndex != -1) {
             // The entry shown after the one holding this menu, if any.
             int nextIndex = menuIndex + 1;
-            PopupEntry postPopupItem = null;
+            PopupEntry nextEntry = null;
             // The last showing menu has no successor, so null is passed on.
-            if (nextIndex < menuItems.size()) {
-                postPopupItem = (PopupEntry) menuItems.get(nextIndex);
+            if (nextIndex < showingMenus.size()) {
+                nextEntry = (PopupEntry) showingMenus.get(nextIndex);
             }
             // Hover acts after 200 ms, tokened by menu so exiting that menu can cancel it.
-            handler.postAtTime(new HoverTask(this, postPopupItem, item, menu), menu, SystemClock.uptimeMillis() + 200L);
+            handler.postAtTime(new HoverTask(this, nextEntry, item, menu), menu, SystemClock.uptimeMillis() + 200L);
         }
     }
 
