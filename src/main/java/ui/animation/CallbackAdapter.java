@@ -74,7 +74,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -566,7 +565,6 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
         // Kind 2 handles a CoordinatorLayout; every other kind treats target as a NavigationView.
         switch (kind) {
             case 2: {
-                WindowInsetsCompat platformInsets = insets;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // Identical insets skip all work, avoiding a layout pass per dispatch.
                 if (!Objects.equals(coordinatorLayout.u, insets)) {
@@ -579,11 +577,10 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                         disable = false;
                     }
                     coordinatorLayout.setWillNotDraw(disable);
-                    if (!platformInsets.isConsumed()) {
+                    if (!insets.isConsumed()) {
                         for (int count = coordinatorLayout.getChildCount(), i = 0; i < count; ++i) {
                             View child = coordinatorLayout.getChildAt(i);
-                            WeakHashMap registry = ViewCompat.registry;
-                            if (!child.getFitsSystemWindows() || ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).behavior == null || !platformInsets.isConsumed()) {
+                            if (!child.getFitsSystemWindows() || ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).behavior == null || !insets.isConsumed()) {
                                 continue;
                             }
                             break;
@@ -601,7 +598,6 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                 }
                 Rect insetRect = navigationView.i;
                 int left = insets.getSystemWindowInsetLeft();
-                WindowInsetsCompat platformInsets = insets;
                 insetRect.set(left, insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 NavigationPresenter presenter = navigationView.p;
                 int top = insets.getSystemWindowInsetTop();
@@ -617,11 +613,11 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                 menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
                 ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
                 // Draws only with nonzero system window insets and a foreground drawable set.
-                navigationView.setWillNotDraw(!platformInsets.getSystemWindowInsets().equals(Insets.NONE) && navigationView.h != null ? false : disable);
+                navigationView.setWillNotDraw(!insets.getSystemWindowInsets().equals(Insets.NONE) && navigationView.h != null ? false : disable);
                 navigationView.postInvalidateOnAnimation();
                 // The navigation view consumes system window insets so children don't apply them
                 // again.
-                return platformInsets.consumeSystemWindowInsets();
+                return insets.consumeSystemWindowInsets();
             }
         }
     }
