@@ -190,9 +190,7 @@ public final class DatabaseConfig {
 
         while (it.hasNext()) {
             MigrationInfo migration = (MigrationInfo)it.next();
-            Object value = migration.value;
-
-            ((LinkedHashMap) config.cache).put(migration.key,value);
+            ((LinkedHashMap) config.cache).put(migration.key,migration.value);
 
 
         }

@@ -12,9 +12,8 @@ public final class FunctionFlagsProperty extends MutablePropertyReference1Impl {
     public static final int zero;
 
     static {
-        int i = 0;
         zero = 0;
-        new FunctionFlagsProperty(FunctionFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", i);
+        new FunctionFlagsProperty(FunctionFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
     }
 
     public FunctionFlagsProperty(java.lang.Class<?> owner, java.lang.String name, java.lang.String signature, int flags) {

@@ -12,9 +12,8 @@ public final class TypeFlagsProperty extends MutablePropertyReference1Impl {
     public static final int zero;
 
     static {
-        int i = 0;
         zero = 0;
-        new TypeFlagsProperty(TypeFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", i);
+        new TypeFlagsProperty(TypeFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
     }
 
     public TypeFlagsProperty(java.lang.Class<?> owner, java.lang.String name, java.lang.String signature, int flags) {

@@ -26,13 +26,10 @@ public final class ExpandableBehaviorPreDrawListener implements ViewTreeObserver
 
     @Override
     public final boolean onPreDraw() {
-        View anchorView = this.anchorView;
         // Removed first so the listener runs on a single frame only, even when the state no longer
         // matches.
         anchorView.getViewTreeObserver().removeOnPreDrawListener(this);
-        ExpandableBehavior behavior = this.behavior;
         if (behavior.h == expectedState) {
-            k2.a_2 target = this.target;
             behavior.w((View) target, anchorView, ((FloatingActionButton) target).v.a, false);
         }
         // Returning false cancels this frame's draw, so the first drawn frame already shows the
