@@ -11,7 +11,7 @@ public abstract class StyleableIds {
     };
 
     public static final int[] widgetAttrIds = {
-            16842931,
+            android.R.attr.layout_gravity,
             2130969265,
             2130969266,
             2130969267,
