@@ -11,20 +11,20 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl;
 public final class ContractFlagsProperty extends MutablePropertyReference1Impl {
     public static final ContractFlagsProperty flagsRef = new ContractFlagsProperty(ContractFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
-    public ContractFlagsProperty(java.lang.Class<?> owner, java.lang.String name, java.lang.String signature, int flags) {
+    public ContractFlagsProperty(Class<?> owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
     }
 
     @Override
-    public final java.lang.Object get(java.lang.Object receiver) {
-        return java.lang.Integer.valueOf(((ContractFlagsHolder) receiver).flags);
+    public final Object get(Object receiver) {
+        return Integer.valueOf(((ContractFlagsHolder) receiver).flags);
     }
 
     /**
      * The value is narrowed with intValue, so a long or double is truncated rather than rejected.
      */
     @Override
-    public final void set(java.lang.Object receiver, java.lang.Object value) {
-        ((ContractFlagsHolder) receiver).flags = ((java.lang.Number) value).intValue();
+    public final void set(Object receiver, Object value) {
+        ((ContractFlagsHolder) receiver).flags = ((Number) value).intValue();
     }
 }

@@ -16,13 +16,13 @@ public final class SpecFlagsProperty extends MutablePropertyReference1Impl {
         new SpecFlagsProperty(SpecFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
     }
 
-    public SpecFlagsProperty(java.lang.Class<?> owner, java.lang.String name, java.lang.String signature, int flags) {
+    public SpecFlagsProperty(Class<?> owner, String name, String signature, int flags) {
         super(owner, name, signature, flags);
     }
 
     @Override
-    public final java.lang.Object get(java.lang.Object receiver) {
-        return java.lang.Integer.valueOf(((SpecFlagsHolder) receiver).flags);
+    public final Object get(Object receiver) {
+        return Integer.valueOf(((SpecFlagsHolder) receiver).flags);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class SpecFlagsProperty extends MutablePropertyReference1Impl {
      * throws ClassCastException.
      */
     @Override
-    public final void set(java.lang.Object receiver, java.lang.Object value) {
-        ((SpecFlagsHolder) receiver).flags = ((java.lang.Number) value).intValue();
+    public final void set(Object receiver, Object value) {
+        ((SpecFlagsHolder) receiver).flags = ((Number) value).intValue();
     }
 }
