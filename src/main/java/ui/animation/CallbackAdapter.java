@@ -74,7 +74,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 import javaclasses.JavaClassModel;
@@ -445,7 +444,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
         if (listener != null) {
             ToolbarMenuBridge bridge = (ToolbarMenuBridge) listener;
             Toolbar toolbar = bridge.toolbar;
-            Iterator providers = ((CopyOnWriteArrayList) toolbar.N.providers).iterator();
+            Iterator providers = toolbar.N.providers.iterator();
             boolean handled = false;
 
             // If any provider handles selection, the item counts as handled and the toolbar
