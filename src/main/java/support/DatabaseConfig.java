@@ -96,8 +96,8 @@ public final class DatabaseConfig {
      * hides the same id in its ancestors.
      */
     public Integer lookup(int fileId) {
-        Object file = ((LinkedHashMap) cache).get(fileId);
-        if (file == null) {
+        Object value = ((LinkedHashMap) cache).get(fileId);
+        if (value == null) {
             if (parent != null) {
                 // Needs parent to be a DatabaseConfig; with the File set by the asset constructor
                 // this cast throws.
@@ -105,7 +105,7 @@ public final class DatabaseConfig {
             }
             return null;
         }
-        return (Integer) file;
+        return (Integer) value;
     }
 
 

@@ -23,10 +23,10 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
      * Here cancelled is a flag passed in, not a cancel record: when true, start makes the view
      * visible and end leaves it visible.
      */
-    public AnimationStateListener(View view, boolean hiding) {
+    public AnimationStateListener(View view, boolean showing) {
         super();
         mode = 0;
-        cancelled = hiding;
+        cancelled = showing;
         target = view;
     }
 
