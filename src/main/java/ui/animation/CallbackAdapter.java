@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -462,7 +463,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
 
                 ToolbarItemListener itemListener = toolbar.P;
                 if (itemListener != null) {
-                    handled = ((ToolbarMenuHandler) itemListener).owner.windowCallback.onMenuItemSelected(0, item);
+                    handled = ((ToolbarMenuHandler) itemListener).owner.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                 }
                 break;
             }
