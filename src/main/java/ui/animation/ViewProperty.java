@@ -2,12 +2,14 @@ package ui.animation;
 
 import android.view.View;
 
+import springs.PuzzleMoves;
+
 import viewtools.PropertyTarget;
 
 /**
  * Float property over a View's alpha, scale or rotation, chosen by index.
  */
-public final class ViewProperty extends springs.PuzzleMoves {
+public final class ViewProperty extends PuzzleMoves {
     public final int index;
 
 

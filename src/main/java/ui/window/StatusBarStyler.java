@@ -6,6 +6,10 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 
+import edgetoedge.BarStylerBase;
+
+import systemui.BarController;
+
 import viewcompat.BarControllerApi23;
 import viewcompat.BarControllerApi26;
 import viewcompat.BarControllerApi30;
@@ -17,7 +21,7 @@ import viewtools.KeyboardControl;
  * Applies edge-to-edge bar styling: content draws behind the bars, bar colors follow the dark
  * flags, and icon contrast is set through a controller matched to the API level.
  */
-public class StatusBarStyler extends edgetoedge.BarStylerBase {
+public class StatusBarStyler extends BarStylerBase {
     @Override
     public void setUp(@NonNull BarStyle statusBarStyle,
                             @NonNull BarStyle navigationBarStyle,
@@ -27,14 +31,14 @@ public class StatusBarStyler extends edgetoedge.BarStylerBase {
                             boolean isDarkNavigationBar) {
         // Must come before the colors are set so content lays out behind the transparent bars
         // rather than being inset by them.
-        systemui.BarController.setDecorFitsSystemWindows(window, false);
+        BarController.setDecorFitsSystemWindows(window, false);
 
         window.setStatusBarColor(isDark ? statusBarStyle.darkColor : statusBarStyle.lightColor);
         window.setNavigationBarColor(isDarkNavigationBar ? navigationBarStyle.darkColor : navigationBarStyle.lightColor);
 
         // Pick the bar controller for the running API level.
         KeyboardControl keyboardControl = new KeyboardControl(view);
-        systemui.BarController insetsController;
+        BarController insetsController;
         // Highest level first; each branch needs the platform APIs of its level, and below 23 the
         // legacy controller is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
