@@ -34,7 +34,7 @@ import storage.EventRunnable;
  */
 public final class DatabaseConfig {
 
-    public final Object executor;;
+    public final Object executor;
     public final Object source;
     public final Object callback;
     public final Object parent;
@@ -52,43 +52,43 @@ public final class DatabaseConfig {
                         DatabaseCallback callback,
                         String key,
                         File dbPath) {
-        Object obj;
+        Object keys;
         executor = queryExecutor;
         this.callback = callback;
         source = key;
         parent = dbPath;
         // pick the byte table that matches the running API level
-        if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT <= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT <= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             switch (Build.VERSION.SDK_INT) {
-                case 24:
-                case 25:
-                    obj = ByteKeys.forApi24;
+                case Build.VERSION_CODES.N:
+                case Build.VERSION_CODES.N_MR1:
+                    keys = ByteKeys.forApi24;
                     break;
-                case 26:
-                    obj = ByteKeys.forApi26;
+                case Build.VERSION_CODES.O:
+                    keys = ByteKeys.forApi26;
                     break;
-                case 27:
-                    obj = ByteKeys.forApi27;
+                case Build.VERSION_CODES.O_MR1:
+                    keys = ByteKeys.forApi27;
                     break;
-                case 28:
-                case 29:
-                case 30:
-                    obj = ByteKeys.forApi28;
+                case Build.VERSION_CODES.P:
+                case Build.VERSION_CODES.Q:
+                case Build.VERSION_CODES.R:
+                    keys = ByteKeys.forApi28;
                     break;
-                case 31:
-                case 32:
-                case 33:
-                case 34:
-                    obj = ByteKeys.forApi31;
+                case Build.VERSION_CODES.S:
+                case Build.VERSION_CODES.S_V2:
+                case Build.VERSION_CODES.TIRAMISU:
+                case Build.VERSION_CODES.UPSIDE_DOWN_CAKE:
+                    keys = ByteKeys.forApi31;
                     break;
                 default:
-                    obj = null;
+                    keys = null;
                     break;
             }
         } else {
-            obj = null;
+            keys = null;
         }
-        this.key = obj;
+        this.key = keys;
     }
 
     /**
@@ -96,8 +96,8 @@ public final class DatabaseConfig {
      * hides the same id in its ancestors.
      */
     public Integer lookup(int fileId) {
-        Object file = ((LinkedHashMap) cache).get(fileId);
-        if (file == null) {
+        Object value = ((LinkedHashMap) cache).get(fileId);
+        if (value == null) {
             if (parent != null) {
                 // Needs parent to be a DatabaseConfig; with the File set by the asset constructor
                 // this cast throws.
@@ -105,7 +105,7 @@ public final class DatabaseConfig {
             }
             return null;
         }
-        return (Integer) file;
+        return (Integer) value;
     }
 
 
@@ -118,8 +118,8 @@ public final class DatabaseConfig {
             AssetFileDescriptor fd = manager.openFd(path);
             return fd.createInputStream();
         } catch (FileNotFoundException ex) {
-            String msg = ex.getMessage();
-            if (msg != null && msg.contains("compressed")) {
+            String message = ex.getMessage();
+            if (message != null && message.contains("compressed")) {
                 DatabaseCallback callback = (DatabaseCallback) this.callback;
                 callback.onDiagnostic();
                 return null;
@@ -132,19 +132,19 @@ public final class DatabaseConfig {
      * The event is only queued on the executor and may run after this call returns.
      */
     public void postEvent(int event, Serializable data) {
-        Executor svc = (Executor) executor;
-        svc.execute(new EventRunnable(this, event, data));
+        Executor queryExecutor = (Executor) executor;
+        queryExecutor.execute(new EventRunnable(this, event, data));
     }
 
     public DatabaseConfig(ConfigSource source,
                    ConfigReader server,
                    ConfigFactory factory,
                    boolean enabled,
-                   List obj,
+                   List sourceList,
                    int mask
     ) {
         // bit 0x20 set in the mask means the list falls back to the empty list
-        this(source, server, factory, enabled, null, (mask & 0x20) != 0 ? EmptyList.INSTANCE : obj);
+        this(source, server, factory, enabled, null, (mask & 0x20) != 0 ? EmptyList.INSTANCE : sourceList);
     }
 
     /**
@@ -189,10 +189,8 @@ public final class DatabaseConfig {
         Iterator it = list.iterator();
 
         while (it.hasNext()) {
-            MigrationInfo m = (MigrationInfo)it.next();
-            Object temp = m.value;
-
-            ((LinkedHashMap) config.cache).put(m.key,temp);
+            MigrationInfo migration = (MigrationInfo)it.next();
+            ((LinkedHashMap) config.cache).put(migration.key,migration.value);
 
 
         }

@@ -12,18 +12,17 @@ public final class FunctionFlagsProperty extends MutablePropertyReference1Impl {
     public static final int zero;
 
     static {
-        int i = 0;
         zero = 0;
-        new FunctionFlagsProperty(FunctionFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", i);
+        new FunctionFlagsProperty(FunctionFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
     }
 
-    public FunctionFlagsProperty(java.lang.Class<?> cls, java.lang.String str, java.lang.String str2, int i) {
-        super(cls, str, str2, i);
+    public FunctionFlagsProperty(Class<?> owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 
     @Override
-    public final java.lang.Object get(java.lang.Object obj) {
-        return java.lang.Integer.valueOf(((FunctionFlagsHolder) obj).flags);
+    public final Object get(Object receiver) {
+        return Integer.valueOf(((FunctionFlagsHolder) receiver).flags);
     }
 
     /**
@@ -31,7 +30,7 @@ public final class FunctionFlagsProperty extends MutablePropertyReference1Impl {
      * throws ClassCastException.
      */
     @Override
-    public final void set(java.lang.Object obj, java.lang.Object obj2) {
-        ((FunctionFlagsHolder) obj).flags = ((java.lang.Number) obj2).intValue();
+    public final void set(Object receiver, Object value) {
+        ((FunctionFlagsHolder) receiver).flags = ((Number) value).intValue();
     }
 }

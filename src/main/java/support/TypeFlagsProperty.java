@@ -12,18 +12,17 @@ public final class TypeFlagsProperty extends MutablePropertyReference1Impl {
     public static final int zero;
 
     static {
-        int i = 0;
         zero = 0;
-        new TypeFlagsProperty(TypeFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", i);
+        new TypeFlagsProperty(TypeFlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
     }
 
-    public TypeFlagsProperty(java.lang.Class<?> cls, java.lang.String str, java.lang.String str2, int i) {
-        super(cls, str, str2, i);
+    public TypeFlagsProperty(Class<?> owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 
     @Override
-    public final java.lang.Object get(java.lang.Object obj) {
-        return java.lang.Integer.valueOf(((TypeFlagsHolder) obj).flags);
+    public final Object get(Object receiver) {
+        return Integer.valueOf(((TypeFlagsHolder) receiver).flags);
     }
 
     /**
@@ -31,7 +30,7 @@ public final class TypeFlagsProperty extends MutablePropertyReference1Impl {
      * throws ClassCastException.
      */
     @Override
-    public final void set(java.lang.Object obj, java.lang.Object obj2) {
-        ((TypeFlagsHolder) obj).flags = ((java.lang.Number) obj2).intValue();
+    public final void set(Object receiver, Object value) {
+        ((TypeFlagsHolder) receiver).flags = ((Number) value).intValue();
     }
 }

@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,8 +75,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 import javaclasses.JavaClassModel;
@@ -186,7 +185,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
     }
 
     @Override
-    public void onItemHoverExit(MenuModel menu, MenuItem menuItem) {
+    public void onItemHoverExit(MenuModel menu, MenuItem item) {
         // Drops only the hover tasks posted with this menu as token, keeping those of other menus.
         CascadingPopup popup = (CascadingPopup) this.target;
         popup.handler.removeCallbacksAndMessages(menu);
@@ -396,17 +395,17 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
 
     @Nullable
     @Override
-    public ClassData findClassData(ClassId element) {
+    public ClassData findClassData(ClassId classId) {
         PackagePartProvider provider = (PackagePartProvider) this.target;
-        ArrayList<PackagePart> fragments = new ArrayList<>();
-        provider.collectParts(element.packageName, fragments);
+        ArrayList<PackagePart> parts = new ArrayList<>();
+        provider.collectParts(classId.packageName, parts);
 
         // The first deserialized part with data for the class wins; other part types are skipped.
-        for (PackagePart pn : fragments) {
-            if (pn instanceof DeserializedPackagePart) {
-                ClassData resolver = ((DeserializedPackagePart) pn).dataSource.findClassData(element);
-                if (resolver != null) {
-                    return resolver;
+        for (PackagePart part : parts) {
+            if (part instanceof DeserializedPackagePart) {
+                ClassData classData = ((DeserializedPackagePart) part).dataSource.findClassData(classId);
+                if (classData != null) {
+                    return classData;
                 }
             }
         }
@@ -446,7 +445,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
         if (listener != null) {
             ToolbarMenuBridge bridge = (ToolbarMenuBridge) listener;
             Toolbar toolbar = bridge.toolbar;
-            Iterator providers = ((CopyOnWriteArrayList) toolbar.N.providers).iterator();
+            Iterator providers = toolbar.N.providers.iterator();
             boolean handled = false;
 
             // If any provider handles selection, the item counts as handled and the toolbar
@@ -464,7 +463,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
 
                 ToolbarItemListener itemListener = toolbar.P;
                 if (itemListener != null) {
-                    handled = ((ToolbarMenuHandler) itemListener).owner.windowCallback.onMenuItemSelected(0, item);
+                    handled = ((ToolbarMenuHandler) itemListener).owner.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                 }
                 break;
             }
@@ -561,12 +560,11 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean disable = true;
         // Kind 2 handles a CoordinatorLayout; every other kind treats target as a NavigationView.
         switch (kind) {
             case 2: {
-                WindowInsetsCompat platformInsets = insets;
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // Identical insets skip all work, avoiding a layout pass per dispatch.
                 if (!Objects.equals(coordinatorLayout.u, insets)) {
@@ -579,11 +577,10 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                         disable = false;
                     }
                     coordinatorLayout.setWillNotDraw(disable);
-                    if (!platformInsets.isConsumed()) {
+                    if (!insets.isConsumed()) {
                         for (int count = coordinatorLayout.getChildCount(), i = 0; i < count; ++i) {
                             View child = coordinatorLayout.getChildAt(i);
-                            WeakHashMap registry = ViewCompat.registry;
-                            if (!child.getFitsSystemWindows() || ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).behavior == null || !platformInsets.isConsumed()) {
+                            if (!child.getFitsSystemWindows() || ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).behavior == null || !insets.isConsumed()) {
                                 continue;
                             }
                             break;
@@ -601,7 +598,6 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                 }
                 Rect insetRect = navigationView.i;
                 int left = insets.getSystemWindowInsetLeft();
-                WindowInsetsCompat platformInsets = insets;
                 insetRect.set(left, insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 NavigationPresenter presenter = navigationView.p;
                 int top = insets.getSystemWindowInsetTop();
@@ -617,11 +613,11 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                 menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
                 ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
                 // Draws only with nonzero system window insets and a foreground drawable set.
-                navigationView.setWillNotDraw(!platformInsets.getSystemWindowInsets().equals(Insets.NONE) && navigationView.h != null ? false : disable);
+                navigationView.setWillNotDraw(!insets.getSystemWindowInsets().equals(Insets.NONE) && navigationView.h != null ? false : disable);
                 navigationView.postInvalidateOnAnimation();
                 // The navigation view consumes system window insets so children don't apply them
                 // again.
-                return platformInsets.consumeSystemWindowInsets();
+                return insets.consumeSystemWindowInsets();
             }
         }
     }
@@ -645,8 +641,8 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
 
     @Override
     public void onCancel() {
-        CancelTarget listener = (CancelTarget) this.target;
-        listener.cancel();
+        CancelTarget cancelTarget = (CancelTarget) this.target;
+        cancelTarget.cancel();
     }
 
     @Override
@@ -690,8 +686,8 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
         Handler handler = popup.handler;
         // Any pending hover task from any menu is cancelled before a new one is scheduled.
         handler.removeCallbacksAndMessages(null);
-        ArrayList menuItems = popup.showingMenus;
-        int count = menuItems.size();
+        ArrayList showingMenus = popup.showingMenus;
+        int count = showingMenus.size();
         int menuIndex = 0;
 
         while(true) {
@@ -699,7 +695,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                 menuIndex = -1;
                 break;
             }
-            Object current = menuItems.get(menuIndex);
+            Object current = showingMenus.get(menuIndex);
             if (menu == ((PopupEntry) current).menu) {
                 break;
             }
@@ -708,13 +704,13 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
         if (menuIndex != -1) {
             // The entry shown after the one holding this menu, if any.
             int nextIndex = menuIndex + 1;
-            PopupEntry postPopupItem = null;
+            PopupEntry nextEntry = null;
             // The last showing menu has no successor, so null is passed on.
-            if (nextIndex < menuItems.size()) {
-                postPopupItem = (PopupEntry) menuItems.get(nextIndex);
+            if (nextIndex < showingMenus.size()) {
+                nextEntry = (PopupEntry) showingMenus.get(nextIndex);
             }
             // Hover acts after 200 ms, tokened by menu so exiting that menu can cancel it.
-            handler.postAtTime(new HoverTask(this, postPopupItem, item, menu), menu, SystemClock.uptimeMillis() + 200L);
+            handler.postAtTime(new HoverTask(this, nextEntry, item, menu), menu, SystemClock.uptimeMillis() + 200L);
         }
     }
 

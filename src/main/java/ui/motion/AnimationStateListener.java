@@ -23,10 +23,10 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
      * Here cancelled is a flag passed in, not a cancel record: when true, start makes the view
      * visible and end leaves it visible.
      */
-    public AnimationStateListener(View view, boolean hiding) {
+    public AnimationStateListener(View view, boolean showing) {
         super();
         mode = 0;
-        cancelled = hiding;
+        cancelled = showing;
         target = view;
     }
 
@@ -65,7 +65,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0:
                 if (!cancelled) {
-                    ((View) target).setVisibility(4);
+                    ((View) target).setVisibility(View.INVISIBLE);
                 }
                 return;
             case 1:
@@ -86,10 +86,10 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                     cancelled = false;
                     return;
                 }
-                float val = ((Float) arcAnim.z.getAnimatedValue()).floatValue();
+                float value = ((Float) arcAnim.z.getAnimatedValue()).floatValue();
                 // A final value of exactly 0.0 means the arc collapsed fully; any other value
                 // leaves state 2 and only redraws.
-                if (val == 0.0f) {
+                if (value == 0.0f) {
                     arcAnim.A = 0;
                     arcAnim.f(0);
                     return;
@@ -106,7 +106,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0:
                 if (cancelled) {
-                    ((View) target).setVisibility(0);
+                    ((View) target).setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:
