@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.di.AppComponent;
 import app.profile.ProfileStore;
-import app.profile2.ProfileManager;
+import app.profile.ProfileManager;
 import config.GameConfig;
 import inject.Provider;
 import xml.XmlElement;

@@ -1,6 +1,6 @@
 package content;
 
-import app.profile2.ProfileStat;
+import app.profile.ProfileStat;
 
 public final class ContentInfoHolder {
     public final int kind;

@@ -6,7 +6,7 @@ import base.AppContextModule;
 
 import common.SwitchingProvider;
 
-import app.profile2.ProfileManager;
+import app.profile.ProfileManager;
 
 import components.GeneratedComponent;
 

@@ -10,8 +10,6 @@ import jvm.IndexedIterator;
 import gamesettings.ClassResolver;
 import gamesettings.GameSettings;
 
-import app.profile2.ProfileStat;
-
 import enums.EnumList;
 
 import solnenor.data.Messages;

@@ -8,8 +8,6 @@ import base.XmlIo;
 
 import common.AppSettings;
 
-import app.profile2.ProfileStat;
-
 import enums.EnumList;
 
 import gamesettings.GameSettings;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.di.AppComponent;
 import app.di.ComponentHolder;
-import app.profile2.ProfileManager;
+import app.profile.ProfileManager;
 import base.AppContextModule;
 import solnenor.data.Messages;
 import xml.XmlElement;

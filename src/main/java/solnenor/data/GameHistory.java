@@ -2,7 +2,7 @@ package solnenor.data;
 
 import android.util.Base64;
 
-import app.profile2.ProfileManager;
+import app.profile.ProfileManager;
 import app.widget.WidgetAdapter;
 import base.XmlIo;
 import board.BoardLayout;

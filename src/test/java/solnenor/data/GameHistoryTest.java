@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.fragment.FragmentHelper;
 import app.profile.ProfileStore;
-import app.profile2.ProfileManager;
+import app.profile.ProfileManager;
 import base.XmlIo;
 import board.BoardLayout;
 import board.Clock;

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import app.di.AppComponent;
-import app.profile2.ProfileManager;
+import app.profile.ProfileManager;
 import app.sudoku.actiontree.ActionTreeClickListener;
 import app.sudoku.actiontree.ActionTreeController;
 import board.Clock;

@@ -1,4 +1,4 @@
-package app.profile2;
+package app.profile;
 
 // One item per stored profile value.
 public final class ProfileConfig {

@@ -1,12 +1,10 @@
-package app.profile2;
+package app.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import app.profile.ProfileData;
-import app.profile.ProfileStore;
 import base.XmlIo;
 import content.ContentInfoHolder;
 import java.io.File;

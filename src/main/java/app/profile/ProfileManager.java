@@ -1,7 +1,4 @@
-package app.profile2;
-
-import app.profile.ProfileData;
-import app.profile.ProfileStore;
+package app.profile;
 
 import lambdas.SequenceStep;
 
