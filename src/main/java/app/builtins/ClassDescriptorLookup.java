@@ -28,38 +28,38 @@ public final class ClassDescriptorLookup implements Function1 {
         BuiltIns builtIns = this.builtIns;
         switch (kind){
             case 0 -> {
-                SimpleName fqName = (SimpleName) value;
+                SimpleName shortName = (SimpleName) value;
                 ModuleImpl module = builtIns.getBuiltInsModule();
-                QualifiedName result = ClassIds.BUILT_INS_PACKAGE;
-                MemberScope scope = module.getPackage(result).memberScope;
+                QualifiedName packageName = ClassIds.BUILT_INS_PACKAGE;
+                MemberScope scope = module.getPackage(packageName).memberScope;
                 if (scope == null) {
                     BuiltIns.reportNull(11);
                     throw null;
                 }
 
-                Classifier classifier = scope.findClassifier(fqName, LookupLocation.FROM_BUILTINS);
+                Classifier classifier = scope.findClassifier(shortName, LookupLocation.FROM_BUILTINS);
                 if (classifier != null) {
 
                     // A classifier that is found but is not a ClassDescriptor raises
                     // AssertionError rather than returning null.
                     if (!(classifier instanceof ClassDescriptor)) {
-                        String message = "Must be a class descriptor " + fqName + ", but was " + classifier;
+                        String message = "Must be a class descriptor " + shortName + ", but was " + classifier;
                         throw new AssertionError(message);
                     }
                 } else {
 
                     // The full name goes into the failure message. If Errors.fail returns, the
                     // lookup yields null.
-                    Errors.fail(result.child(fqName), " is not found", "Built-in class ");
+                    Errors.fail(packageName.child(shortName), " is not found", "Built-in class ");
                     return null;
                 }
                 ClassDescriptor lookupResult = (ClassDescriptor) classifier;
                 return lookupResult;
             }
             default -> {
-                TypedElement superClass = (TypedElement) value;
+                TypedElement element = (TypedElement) value;
                 // The value must be a TypedElement or this cast throws.
-                return superClass.getType().combine(builtIns.getBaseType());
+                return element.getType().combine(builtIns.getBaseType());
             }
         }
     }

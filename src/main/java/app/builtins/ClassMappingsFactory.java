@@ -13,25 +13,25 @@ import types.SimpleKotlinType;
  * ClassIdEnum entry.
  */
 public final class ClassMappingsFactory implements Function0 {
-    public final BuiltIns module;
+    public final BuiltIns builtIns;
     public final int kind;
-    public ClassMappingsFactory(BuiltIns module, int kind) {
+    public ClassMappingsFactory(BuiltIns builtIns, int kind) {
         this.kind = kind;
-        this.module = module;
+        this.builtIns = builtIns;
     }
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        BuiltIns module = this.module;
+        BuiltIns builtIns = this.builtIns;
         switch (kind){
             case 0 -> {
-                PackageView byDesc = module.getBuiltInsModule().getPackage(ClassIds.BUILT_INS_PACKAGE);
-                PackageView byName = module.getBuiltInsModule().getPackage(ClassIds.COLLECTIONS_PACKAGE);
-                PackageView byProp = module.getBuiltInsModule().getPackage(ClassIds.RANGES_PACKAGE);
-                PackageView byRemove = module.getBuiltInsModule().getPackage(ClassIds.ANNOTATION_PACKAGE);
+                PackageView builtInsPackage = builtIns.getBuiltInsModule().getPackage(ClassIds.BUILT_INS_PACKAGE);
+                PackageView collectionsPackage = builtIns.getBuiltInsModule().getPackage(ClassIds.COLLECTIONS_PACKAGE);
+                PackageView rangesPackage = builtIns.getBuiltInsModule().getPackage(ClassIds.RANGES_PACKAGE);
+                PackageView annotationPackage = builtIns.getBuiltInsModule().getPackage(ClassIds.ANNOTATION_PACKAGE);
 
                 // The list keeps a fixed order: built-ins, collections, ranges, annotation.
-                PackageView[] result = {byDesc, byName, byProp, byRemove};
+                PackageView[] result = {builtInsPackage, collectionsPackage, rangesPackage, annotationPackage};
                 return Arrays.asList(result);
             }
             default -> {
@@ -42,34 +42,34 @@ public final class ClassMappingsFactory implements Function0 {
                 // For each entry, both typeName and arrayTypeName must resolve to a built-in class
                 // with a default type. Otherwise a code is reported and throw null raises
                 // NullPointerException, so no partial mapping is ever returned.
-                for (ClassIdEnum classIdPair : ClassIdEnum.values()) {
-                    String kotlinName = classIdPair.typeName.asString();
-                    if (kotlinName == null) {
+                for (ClassIdEnum entry : ClassIdEnum.values()) {
+                    String typeName = entry.typeName.asString();
+                    if (typeName == null) {
                         BuiltIns.reportNull(47);
                         throw null;
                     }
-                    SimpleKotlinType kotlinType = module.getBuiltInClassByName(kotlinName).getDefaultType();
-                    if (kotlinType == null) {
+                    SimpleKotlinType type = builtIns.getBuiltInClassByName(typeName).getDefaultType();
+                    if (type == null) {
                         BuiltIns.reportNull(48);
                         throw null;
                     }
 
-                    String javaName = classIdPair.arrayTypeName.asString();
-                    if (javaName == null) {
+                    String arrayTypeName = entry.arrayTypeName.asString();
+                    if (arrayTypeName == null) {
                         BuiltIns.reportNull(47);
                         throw null;
                     }
-                    SimpleKotlinType javaType = module.getBuiltInClassByName(javaName).getDefaultType();
-                    if (javaType == null) {
+                    SimpleKotlinType arrayType = builtIns.getBuiltInClassByName(arrayTypeName).getDefaultType();
+                    if (arrayType == null) {
                         BuiltIns.reportNull(48);
                         throw null;
                     }
 
                     // classMap maps each entry to its arrayTypeName type. fromHashMap goes from
                     // the typeName type to that type, and toHashMap goes the other way.
-                    classMap.put(classIdPair, javaType);
-                    fromHashMap.put(kotlinType, javaType);
-                    toHashMap.put(javaType, kotlinType);
+                    classMap.put(entry, arrayType);
+                    fromHashMap.put(type, arrayType);
+                    toHashMap.put(arrayType, type);
                 }
 
                 ClassMappings result = new ClassMappings(classMap, fromHashMap, toHashMap);

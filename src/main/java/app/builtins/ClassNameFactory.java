@@ -10,9 +10,9 @@ public final class ClassNameFactory implements Function0 {
     public final ClassIdEnum classEntry;
     public final int kind;
 
-    public ClassNameFactory(ClassIdEnum classIdPair, int kind) {
+    public ClassNameFactory(ClassIdEnum classEntry, int kind) {
         this.kind = kind;
-        this.classEntry = classIdPair;
+        this.classEntry = classEntry;
     }
 
     @Override

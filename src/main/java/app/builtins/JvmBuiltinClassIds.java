@@ -14,8 +14,8 @@ public abstract class JvmBuiltinClassIds {
         // Collects the number types first, then String, Boolean and Enum.
         Iterable entries = ClassIdEnum.NUMBER_TYPES;
         ArrayList names = new ArrayList(IterableUtil.collectionSizeOrDefault(entries));
-        for(ClassIdEnum it : (Iterable<ClassIdEnum>) entries) {
-            Object name = ClassIds.BUILT_INS_PACKAGE.child(it.typeName);
+        for(ClassIdEnum entry : (Iterable<ClassIdEnum>) entries) {
+            Object name = ClassIds.BUILT_INS_PACKAGE.child(entry.typeName);
             names.add(name);
         }
         ArrayList withString = IterableUtil.plus(names, StandardTypeNames.STRING.toQualifiedName());
@@ -25,10 +25,10 @@ public abstract class JvmBuiltinClassIds {
         LinkedHashSet result = new LinkedHashSet();
         for(Object element : allNames) {
 
-            QualifiedName classId = (QualifiedName) element;
+            QualifiedName qualifiedName = (QualifiedName) element;
 
             // Each qualified name is split into its parent package and short name.
-            result.add(new ClassId(classId.parent(), classId.path.shortName()));
+            result.add(new ClassId(qualifiedName.parent(), qualifiedName.path.shortName()));
         }
         classIds = result;
     }

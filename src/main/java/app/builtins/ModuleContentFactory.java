@@ -46,19 +46,19 @@ public final class ModuleContentFactory implements Function0 {
                     dependenciesModules.contains(currentModule);
 
                     for (Object element : dependenciesModules) {
-                        ModuleImpl it = (ModuleImpl) element;
+                        ModuleImpl dependency = (ModuleImpl) element;
                         // getClass() throws on a null entry, so every dependency module must be
                         // non-null.
-                        it.getClass();
+                        dependency.getClass();
                     }
 
                     ArrayList providers = new ArrayList(IterableUtil.collectionSizeOrDefault(dependenciesModules));
 
                     for (Object element : dependenciesModules) {
 
-                        ModuleImpl it = (ModuleImpl) element;
+                        ModuleImpl dependency = (ModuleImpl) element;
 
-                        FragmentProvider fragmentProvider = it.fragmentProvider;
+                        FragmentProvider fragmentProvider = dependency.fragmentProvider;
                         // This throws if a dependency has no fragment provider, so null never
                         // reaches the list. Providers keep the order of the dependency modules.
                         fragmentProvider.getClass();

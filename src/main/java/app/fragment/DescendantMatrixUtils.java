@@ -20,11 +20,11 @@ public abstract class DescendantMatrixUtils {
         // Recursion reaches the outermost ancestor first, so each parent's transform is composed
         // before its child's.
         if (parent instanceof View && parent != layout) {
-            View view2 = (View) parent;
-            offsetDescendantRect(layout, view2, matrix);
+            View parentView = (View) parent;
+            offsetDescendantRect(layout, parentView, matrix);
             // The parent's scroll is subtracted because a scrolled parent shifts its children on
             // screen.
-            matrix.preTranslate((float) (-view2.getScrollX()), (float) (-view2.getScrollY()));
+            matrix.preTranslate((float) (-parentView.getScrollX()), (float) (-parentView.getScrollY()));
         }
         matrix.preTranslate((float) child.getLeft(), (float) child.getTop());
         if (!child.getMatrix().isIdentity()) {

@@ -85,17 +85,17 @@ public final class ProfileData {
 
         // The values array holds one slot per ProfileStat, indexed by ordinal. A missing stat
         // attribute fails on getClass, and non-numeric text throws NumberFormatException.
-        EnumList x = ProfileStat.entries;
-        this.values  = new int[x.values.length];
+        EnumList stats = ProfileStat.entries;
+        this.values  = new int[stats.values.length];
 
-        IndexedIterator iter = new IndexedIterator(x, 2);
+        IndexedIterator iter = new IndexedIterator(stats, 2);
         while (iter.hasNext()) {
-            ProfileStat id = (ProfileStat) iter.next();
+            ProfileStat stat = (ProfileStat) iter.next();
             int[] array = (int[]) this.values;
             array.getClass();
-            String value = xml.getAttribute(id.name());
+            String value = xml.getAttribute(stat.name());
             value.getClass();
-            array[id.ordinal()] = Integer.parseInt(value);
+            array[stat.ordinal()] = Integer.parseInt(value);
         }
     }
 
@@ -111,16 +111,16 @@ public final class ProfileData {
         xml.addAttribute(new XmlAttribute("name", value));
         xml.children.add(ClassResolver.forSettings(this.gameSettings).toElement());
 
-        EnumList x = ProfileStat.entries;
-        x.getClass();
+        EnumList stats = ProfileStat.entries;
+        stats.getClass();
 
-        IndexedIterator iter = new IndexedIterator(x, 2);
+        IndexedIterator iter = new IndexedIterator(stats, 2);
         while (iter.hasNext()) {
-            ProfileStat id = (ProfileStat) iter.next();
-            String key = id.name();
+            ProfileStat stat = (ProfileStat) iter.next();
+            String key = stat.name();
             int[] array = (int[]) this.values;
             array.getClass();
-            String text = "" + array[id.ordinal()];
+            String text = "" + array[stat.ordinal()];
             xml.addAttribute(new XmlAttribute(key, text));
         }
 

@@ -138,11 +138,11 @@ public final class ProfileStore {
      */
     public final void saveProfile(@NonNull ProfileData profile) {
         // collect the profile's stored values as ints
-        EnumList x = ProfileStat.entries;
-        int[] values = new int[x.values.length];
+        EnumList stats = ProfileStat.entries;
+        int[] values = new int[stats.values.length];
         // The loop runs over every ProfileStat in ordinal order, filling each slot of values.
-        for (int i = 0, l = x.getSize(); i < l; ++i) {
-            values[i] = ((ContentInfoHolder) profile.values).getValue((ProfileStat) x.get(i));
+        for (int i = 0, l = stats.getSize(); i < l; ++i) {
+            values[i] = ((ContentInfoHolder) profile.values).getValue((ProfileStat) stats.get(i));
         }
 
         int id = profile.id;
@@ -175,7 +175,7 @@ public final class ProfileStore {
 
             int[] array = (int[]) reloaded.values;
             array.getClass();
-            if (array.length != x.getSize()) {
+            if (array.length != stats.getSize()) {
                 Errors.failRequirement("Failed requirement.");
                 return;
             }

@@ -23,10 +23,10 @@ public final class GenericArrayTypeImpl implements GenericArrayType, Type {
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (obj instanceof GenericArrayType) {
-            Type type2 = ((GenericArrayType) obj).getGenericComponentType();
-            if (Intrinsics.areEqual(this.componentType, type2))  return true;
+    public boolean equals(@Nullable Object other) {
+        if (other instanceof GenericArrayType) {
+            Type otherComponent = ((GenericArrayType) other).getGenericComponentType();
+            if (Intrinsics.areEqual(this.componentType, otherComponent))  return true;
         }
         return false;
     }

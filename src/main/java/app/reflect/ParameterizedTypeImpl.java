@@ -34,12 +34,12 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (obj instanceof ParameterizedType) {
-            ParameterizedType type2 = (ParameterizedType) obj;
-            Type rawType2 = type2.getRawType();
+    public boolean equals(@Nullable Object other) {
+        if (other instanceof ParameterizedType) {
+            ParameterizedType otherType = (ParameterizedType) other;
+            Type otherRawType = otherType.getRawType();
 
-            return this.rawType.equals(rawType2) && Intrinsics.areEqual(this.ownerType, type2.getOwnerType()) && Arrays.equals(this.typeArguments, type2.getActualTypeArguments());
+            return this.rawType.equals(otherRawType) && Intrinsics.areEqual(this.ownerType, otherType.getOwnerType()) && Arrays.equals(this.typeArguments, otherType.getActualTypeArguments());
         }
         return false;
     }

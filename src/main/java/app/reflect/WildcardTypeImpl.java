@@ -26,14 +26,14 @@ public final class WildcardTypeImpl implements WildcardType, Type {
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (obj instanceof WildcardType) {
-            Type[] upper1 = this.getUpperBounds();
-            Type[] upper2 = ((WildcardType)obj).getUpperBounds();
-            if (Arrays.equals(upper1, upper2)) {
-                Type[] lower1 = this.getLowerBounds();
-                Type[] lower2 = ((WildcardType)obj).getLowerBounds();
-                if (Arrays.equals(lower1, lower2))  return true;
+    public boolean equals(@Nullable Object other) {
+        if (other instanceof WildcardType) {
+            Type[] ownUpper = this.getUpperBounds();
+            Type[] otherUpper = ((WildcardType)other).getUpperBounds();
+            if (Arrays.equals(ownUpper, otherUpper)) {
+                Type[] ownLower = this.getLowerBounds();
+                Type[] otherLower = ((WildcardType)other).getLowerBounds();
+                if (Arrays.equals(ownLower, otherLower))  return true;
             }
         }
         return false;

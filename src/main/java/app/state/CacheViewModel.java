@@ -22,16 +22,16 @@ public class CacheViewModel extends m0_2 {
 
     @Override
     public final void b() {
-        ArrayStore x = this.cache;
-        int size = x.size;
-        Object[] array = x.items;
+        ArrayStore store = this.cache;
+        int size = store.size;
+        Object[] array = store.items;
 
         // an empty store is reset, a filled one is an error
         if (size <= 0) {
             for (int i = 0; i < size; ++i) {
                 array[i] = null;
             }
-            x.size = 0;
+            store.size = 0;
             return;
         }
 

@@ -9,44 +9,44 @@ import android.widget.FrameLayout;
 import viewcompat.AnimatorListener;
 
 /**
- * Animator listener whose dispatchHide flag records a cancel, so the end action is skipped for a
+ * Animator listener whose canceled flag records a cancel, so the end action is skipped for a
  * cancelled run.
  */
 public final class ViewCallback implements AnimatorListener {
     public final Object view;
-    public boolean dispatchHide;
-    public int onShowStart;
+    public boolean canceled;
+    public int finalVisibility;
 
 
-    public ViewCallback(ActionBarContextView c) {
-        this.view = c;
-        this.dispatchHide = false;
+    public ViewCallback(ActionBarContextView contextView) {
+        this.view = contextView;
+        this.canceled = false;
     }
 
     public ViewCallback(FrameLayout frameLayout, int viewVisibility, boolean fitsSystemWindows) {
         this.view = frameLayout;
-        this.onShowStart = viewVisibility;
-        this.dispatchHide = fitsSystemWindows;
+        this.finalVisibility = viewVisibility;
+        this.canceled = fitsSystemWindows;
     }
 
     public ViewCallback(FloatingActionButton fab) {
-        this.dispatchHide = false;
-        this.onShowStart = 0;
+        this.canceled = false;
+        this.finalVisibility = 0;
         this.view = fab;
     }
 
     @Override
     public void onEnd() {
-        if (!this.dispatchHide) {
-            ActionBarContextView c = (ActionBarContextView) this.view;
-            c.m_3 = null;
-            ActionBarContextView.b(c, this.onShowStart);
+        if (!this.canceled) {
+            ActionBarContextView contextView = (ActionBarContextView) this.view;
+            contextView.m_3 = null;
+            ActionBarContextView.b(contextView, this.finalVisibility);
         }
     }
 
     @Override
     public void onCancel() {
-        this.dispatchHide = true;
+        this.canceled = true;
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ViewCallback implements AnimatorListener {
         // The flag is cleared after the hide finishes, so the next run can reach the end action
         // again.
         ActionBarContextView.a((ActionBarContextView) this.view);
-        this.dispatchHide = false;
+        this.canceled = false;
     }
 }

@@ -39,30 +39,30 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
   public final RelativeLayout treeLayout;
   public final FullScrollLayout scrollLayout;
 
-  public ActionTreeController(SudokuActivity context) {
-    this.activity = context;
+  public ActionTreeController(SudokuActivity activity) {
+    this.activity = activity;
     // Registers for game changes so onChanged can rebuild the tree.
-    context.gameHolder.game.observers.add(this);
-    View findViewById = context.findViewById(R.id.sudoku_action_tree_layout);
+    activity.gameHolder.game.observers.add(this);
+    View treeView = activity.findViewById(R.id.sudoku_action_tree_layout);
     // getClass() throws a NullPointerException here if the layout lacks this view.
-    findViewById.getClass();
-    this.treeLayout = (RelativeLayout) findViewById;
-    View findViewById2 = context.findViewById(R.id.sudoku_action_tree_scroll);
-    findViewById2.getClass();
-    this.scrollLayout = (FullScrollLayout) findViewById2;
+    treeView.getClass();
+    this.treeLayout = (RelativeLayout) treeView;
+    View scrollView = activity.findViewById(R.id.sudoku_action_tree_scroll);
+    scrollView.getClass();
+    this.scrollLayout = (FullScrollLayout) scrollView;
   }
 
   // Lays out a chain of nodes and its branches; returns the number of columns the subtree takes.
   // Orientation 1 is portrait, where rows grow downwards; otherwise rows and columns swap.
-  public final int layoutSubtree(ColorTarget node, int currentRow, int y) {
+  public final int layoutSubtree(ColorTarget node, int currentRow, int currentCol) {
     int count = 0;
     while (true) {
       if (node == null) {
         break;
       }
       // Only the placement swaps with orientation; the walk itself is the same.
-      int row = this.orientation == 1 ? currentRow : y;
-      int col = this.orientation == 1 ? y : currentRow;
+      int row = this.orientation == 1 ? currentRow : currentCol;
+      int col = this.orientation == 1 ? currentCol : currentRow;
       SudokuActivity activity = this.activity;
       MarkerLayer nodeView = new MarkerLayer(activity, null, node, 0);
       // Each MarkerLayer takes the previous one, stacking kind 0, then 2, then 3.
@@ -112,22 +112,22 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
         if (node != null) {
           int nextRow = currentRow + 1;
           if (this.orientation == 1) {
-            addConnector(currentRow, y, nextRow, y);
+            addConnector(currentRow, currentCol, nextRow, currentCol);
           } else {
-            addConnector(y, currentRow, y, nextRow);
+            addConnector(currentCol, currentRow, currentCol, nextRow);
           }
         }
         currentRow++;
       } else {
         // Each branch starts one row down, shifted past the columns its earlier siblings used. If
-        // the first child's subtree takes 2 columns, the second starts at y + 2.
+        // the first child's subtree takes 2 columns, the second starts at currentCol + 2.
         for (ColorTarget child : (Iterable<ColorTarget>) node) {
           int nextRow = currentRow + 1;
-          int nextCol = y + count;
+          int nextCol = currentCol + count;
           if (this.orientation == 1) {
-            addConnector(currentRow, y, nextRow, nextCol);
+            addConnector(currentRow, currentCol, nextRow, nextCol);
           } else {
-            addConnector(y, currentRow, nextCol, nextRow);
+            addConnector(currentCol, currentRow, nextCol, nextRow);
           }
           count += layoutSubtree(child, nextRow, nextCol);
         }
@@ -137,7 +137,7 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
     }
     // maxCol only records the start column of each chain.
     this.maxRow = Math.max(currentRow, this.maxRow);
-    this.maxCol = Math.max(y, this.maxCol);
+    this.maxCol = Math.max(currentCol, this.maxCol);
     // A leaf chain still occupies one column.
     return Math.max(count, 1);
   }
@@ -200,8 +200,8 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
   }
 
   @Override
-  public final void onChanged(Object obj) {
-    ((ColorTarget) obj).getClass();
+  public final void onChanged(Object changed) {
+    ((ColorTarget) changed).getClass();
     // The tree rebuilds only while it is shown, and the argument is only null-checked.
     if (this.activity.showActionTree) {
       initialize();

@@ -14,12 +14,12 @@ public final class ActionTreeZoomView extends RelativeLayout implements Zoomable
   }
 
   @Override
-  public final void applyZoom(float f) {
+  public final void applyZoom(float zoom) {
     // Cell size scales from 70 at zoom 1, and cellInset stays 2 smaller. For example, zoom 0.5
     // gives 35 and 33.
-    int i = (int) (f * 70);
-    ActionTreeController.cellSize = i;
-    ActionTreeController.cellInset = i - 2;
+    int size = (int) (zoom * 70);
+    ActionTreeController.cellSize = size;
+    ActionTreeController.cellInset = size - 2;
     ActionTreeController actionTreeController = this.owner;
     // Rebuilds the whole tree, since every view position derives from the static sizes.
     actionTreeController.initialize();

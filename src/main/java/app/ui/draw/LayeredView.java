@@ -51,8 +51,8 @@ public abstract class LayeredView extends View{
         this.drawContent(canvas);
     }
 
-    public final void setInner(LayeredView layeredView) {
-        this.inner = layeredView;
+    public final void setInner(LayeredView inner) {
+        this.inner = inner;
     }
 
     public final LayeredView getInner() {

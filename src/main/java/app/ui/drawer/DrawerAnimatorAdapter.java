@@ -36,10 +36,10 @@ public final class DrawerAnimatorAdapter extends AnimatorListenerAdapter {
     this.target = playbackController;
   }
 
-  public DrawerAnimatorAdapter(Object obj, View view, int i) {
-    this.kind = i;
-    this.target = obj;
-    this.secondary = view;
+  public DrawerAnimatorAdapter(Object target, View secondary, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.secondary = secondary;
   }
 
   @Override

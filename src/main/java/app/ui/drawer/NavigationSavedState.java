@@ -27,8 +27,8 @@ public final class NavigationSavedState extends AbsSavedStateBase {
 
   @Override
   // savedstate.AbsSavedStateBase, android.os.Parcelable
-  public final void writeToParcel(Parcel parcel, int i) {
-    super.writeToParcel(parcel, i);
+  public final void writeToParcel(Parcel parcel, int flags) {
+    super.writeToParcel(parcel, flags);
     parcel.writeBundle(this.extraState);
   }
 }

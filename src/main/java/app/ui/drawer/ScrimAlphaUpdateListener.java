@@ -25,9 +25,9 @@ public final class ScrimAlphaUpdateListener implements ValueAnimator.AnimatorUpd
   public final int kind;
   public final Object target;
 
-  public ScrimAlphaUpdateListener(Object obj, int i) {
-    this.kind = i;
-    this.target = obj;
+  public ScrimAlphaUpdateListener(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   /**

@@ -47,8 +47,8 @@ public final class ViewSizeSync {
 
         while(iterator.hasNext()) {
             Object element = iterator.next();
-            View it = (View)element;
-            it.invalidate();
+            View view = (View)element;
+            view.invalidate();
         }
 
     }
