@@ -43,7 +43,6 @@ public final class DrawerAnimatorAdapter extends AnimatorListenerAdapter {
   }
 
   @Override
-  // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
   public final void onAnimationEnd(Animator animator) {
     switch (this.kind) {
       case 0:
@@ -66,7 +65,6 @@ public final class DrawerAnimatorAdapter extends AnimatorListenerAdapter {
   }
 
   @Override
-  // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
   public void onAnimationStart(Animator animator) {
     switch (this.kind) {
       case 2:

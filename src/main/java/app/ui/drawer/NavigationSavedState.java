@@ -26,7 +26,6 @@ public final class NavigationSavedState extends AbsSavedStateBase {
   }
 
   @Override
-  // savedstate.AbsSavedStateBase, android.os.Parcelable
   public final void writeToParcel(Parcel parcel, int flags) {
     super.writeToParcel(parcel, flags);
     parcel.writeBundle(this.extraState);

@@ -39,7 +39,6 @@ public final class ScrimAlphaUpdateListener implements ValueAnimator.AnimatorUpd
   }
 
   @Override
-  // android.animation.ValueAnimator$AnimatorUpdateListener
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     switch (this.kind) {
       // Kind 0 interpolates the scrim's alpha between ScrimColors.scrimAlpha and 0 by the animated
