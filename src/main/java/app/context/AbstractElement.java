@@ -27,14 +27,14 @@ public abstract class AbstractElement implements Element {
    @NotNull
    public CoroutineContext minusKey(@NotNull Key key) {
       key.getClass();
-      return Intrinsics.areEqual(this.getKey(), key) ? (CoroutineContext)EmptyCoroutineContext.INSTANCE : (CoroutineContext)this;
+      return Intrinsics.areEqual(this.getKey(), key) ? EmptyCoroutineContext.INSTANCE : this;
    }
 
    @Override
    @Nullable
    public Element get(@NotNull Key key) {
       key.getClass();
-      return Intrinsics.areEqual(this.getKey(), key) ? (Element)this : null;
+      return Intrinsics.areEqual(this.getKey(), key) ? this : null;
    }
 
    @Override

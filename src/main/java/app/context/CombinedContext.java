@@ -48,11 +48,11 @@ public final class CombinedContext implements CoroutineContext, Serializable {
          CoroutineContext reduced = leftContext.minusKey(key);
          // Left had no such key, so nothing changed.
          if (reduced == leftContext) {
-            return (CoroutineContext)this;
+            return this;
          } else {
             // An emptied left side collapses to the bare element, keeping a chain's left end from
             // ever being the empty context.
-            return (CoroutineContext)(reduced == EmptyCoroutineContext.INSTANCE ? (CoroutineContext)ownElement : new CombinedContext(reduced, ownElement));
+            return reduced == EmptyCoroutineContext.INSTANCE ? ownElement : new CombinedContext(reduced, ownElement);
          }
       }
    }
@@ -155,6 +155,6 @@ public final class CombinedContext implements CoroutineContext, Serializable {
    @Override
    @NotNull
    public String toString() {
-      return Messages.appendAndBuild(new StringBuilder("["), (String)this.fold("", (Function2)(new ElementAppender(6))), ']');
+      return Messages.appendAndBuild(new StringBuilder("["), (String)this.fold("", new ElementAppender(6)), ']');
    }
 }

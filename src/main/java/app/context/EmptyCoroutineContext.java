@@ -18,7 +18,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
    @NotNull
    public CoroutineContext minusKey(@NotNull Key key) {
       key.getClass();
-      return (CoroutineContext)this;
+      return this;
    }
 
    @Override

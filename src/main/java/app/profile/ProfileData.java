@@ -127,7 +127,7 @@ public final class ProfileData {
         AppSettings settings = this.appSettings;
         settings.getClass();
         boolean debug = settings.debug;
-        String lang = (String) settings.language;
+        String lang = settings.language;
         XmlElement child = new XmlElement("appSettings");
         child.addAttribute(new XmlAttribute("debug", debug));
         child.addAttribute(new XmlAttribute("language", lang));

@@ -90,7 +90,7 @@ public final class ProfileManager extends BaseStack {
          int id = ((Number)candidate).intValue();
          // The value array is sized from the default config items, one slot per item.
          this.currentProfile = new ProfileData(id, name, new ContentInfoHolder(new int[ProfileConfig.DEFAULT.items.length]));
-         EnumMap flags = (EnumMap)this.getCurrentProfile().gameSettings.flagMap;
+         EnumMap flags = this.getCurrentProfile().gameSettings.flagMap;
          boolean markEnabled = true;
          flags.put(GameSetting.markRowColumn, markEnabled);
          ((int[])((ContentInfoHolder)this.getCurrentProfile().values).data)[5] = 5999;

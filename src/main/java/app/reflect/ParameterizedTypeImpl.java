@@ -95,7 +95,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
         int hash1 = this.rawType.hashCode();
         Type owner = this.ownerType;
         int hash2 = owner != null ? owner.hashCode() : 0;
-        return hash1 ^ hash2 ^ Arrays.hashCode((Object[]) this.typeArguments);
+        return hash1 ^ hash2 ^ Arrays.hashCode(this.typeArguments);
     }
 
     @NonNull

@@ -55,9 +55,9 @@ public final class WildcardTypeImpl implements WildcardType, Type {
             String lowerName = TypeNames.typeToString(lower);
             return "? super " + lowerName;
         } else {
-            Object upperBound = this.upperBound;
+            Type upperBound = this.upperBound;
             if (upperBound != null && !Intrinsics.areEqual(upperBound, Object.class)) {
-                String name = TypeNames.typeToString((Type) upperBound);
+                String name = TypeNames.typeToString(upperBound);
                 return "? extends " + name;
             } else {
                 return "?";
@@ -74,8 +74,8 @@ public final class WildcardTypeImpl implements WildcardType, Type {
 
     @Override
     public int hashCode() {
-        int hash1 = Arrays.hashCode((Object[])this.getUpperBounds());
-        int hash2 = Arrays.hashCode((Object[])this.getLowerBounds());
+        int hash1 = Arrays.hashCode(this.getUpperBounds());
+        int hash2 = Arrays.hashCode(this.getLowerBounds());
         return hash1 ^ hash2;
     }
 
