@@ -10,7 +10,6 @@ public final class BuiltInsHolder {
     static {
         // BUILT_INS holds the lazy wrapper around the ServiceLoader factory, not the loader
         // itself.
-        Object lazyLoader = LazyValues.lazy(LazyMode.PUBLICATION, BuiltInsProviderFactory.SERVICE_LOADER_PROVIDER);
-        BUILT_INS = lazyLoader;
+        BUILT_INS = LazyValues.lazy(LazyMode.PUBLICATION, BuiltInsProviderFactory.SERVICE_LOADER_PROVIDER);
     }
 }

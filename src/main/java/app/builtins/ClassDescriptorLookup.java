@@ -53,8 +53,7 @@ public final class ClassDescriptorLookup implements Function1 {
                     Errors.fail(packageName.child(shortName), " is not found", "Built-in class ");
                     return null;
                 }
-                ClassDescriptor lookupResult = (ClassDescriptor) classifier;
-                return lookupResult;
+                return (ClassDescriptor) classifier;
             }
             default -> {
                 TypedElement element = (TypedElement) value;

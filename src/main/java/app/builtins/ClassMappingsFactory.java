@@ -72,8 +72,7 @@ public final class ClassMappingsFactory implements Function0 {
                     toHashMap.put(arrayType, type);
                 }
 
-                ClassMappings result = new ClassMappings(classMap, fromHashMap, toHashMap);
-                return result;
+                return new ClassMappings(classMap, fromHashMap, toHashMap);
             }
         }
     }

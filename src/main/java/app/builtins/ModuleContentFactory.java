@@ -30,9 +30,7 @@ public final class ModuleContentFactory implements Function0 {
                 return this.module.getPackage(ClassIds.SCOPE_PACKAGE).memberScope;
             }
             case 1 -> {
-                ModuleImpl moduleInfo = module;
-                PackageIndex subpackages = new PackageIndex(moduleInfo);
-                return subpackages;
+                return new PackageIndex(module);
             }
             default -> {
                 ModuleImpl currentModule = module;

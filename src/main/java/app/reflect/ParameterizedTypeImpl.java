@@ -29,8 +29,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
         this.ownerType = ownerType;
 
         // The zero-length array makes toArray allocate a fresh Type array of the list's size.
-        Object[] array = new Type[0];
-        this.typeArguments = (Type[]) typeArguments.toArray((Type[]) array);
+        this.typeArguments = (Type[]) typeArguments.toArray(new Type[0]);
     }
 
     @Override

@@ -52,13 +52,11 @@ public final class WildcardTypeImpl implements WildcardType, Type {
     public String getTypeName() {
         Type lower = this.lowerBound;
         if (lower != null) {
-            String lowerName = TypeNames.typeToString(lower);
-            return "? super " + lowerName;
+            return "? super " + TypeNames.typeToString(lower);
         } else {
             Type upperBound = this.upperBound;
             if (upperBound != null && !Intrinsics.areEqual(upperBound, Object.class)) {
-                String name = TypeNames.typeToString(upperBound);
-                return "? extends " + name;
+                return "? extends " + TypeNames.typeToString(upperBound);
             } else {
                 return "?";
             }

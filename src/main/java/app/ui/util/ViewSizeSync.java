@@ -19,8 +19,7 @@ public final class ViewSizeSync {
     public ViewSizeSync(HintOverlay parent) {
         this.parent = parent;
         this.views = new Vector();
-        Context parentContext = parent.getContext();
-        this.context = parentContext;
+        this.context = parent.getContext();
     }
 
     // Gives every tracked view the parent's current size.
