@@ -596,7 +596,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         view.clearAnimation();
         ((ViewGroup) source).endViewTransition(view);
         ((f1.f_2) buffer).d();
-        if(f0_2.G(2))
+        if(f0_2.G(Log.VERBOSE))
             Log.v("FragmentManager", "Animation from operation " + (f1.q0_2) owner + " has been cancelled.");
     }
 
@@ -663,7 +663,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         if(active.get(who) != null)
             return;
         active.put(fragment.m, statemanager);
-        if(f0_2.G(2))
+        if(f0_2.G(Log.VERBOSE))
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
     }
 
@@ -674,7 +674,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             ((h0_2) owner).e(fragment);
         // The key is kept with a null value rather than removed. The list methods below skip or
         // report these null entries.
-        if((l0_2) ((HashMap) target).put(fragment.m, null) != null && f0_2.G(2))
+        if((l0_2) ((HashMap) target).put(fragment.m, null) != null && f0_2.G(Log.VERBOSE))
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
     }
 

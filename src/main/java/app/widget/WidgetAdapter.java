@@ -38,6 +38,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.builtins.BuiltIns;
@@ -1005,10 +1006,10 @@ public final class WidgetAdapter
                     // Parsing starts at the parser's current event and ends at the end of the
                     // document or at the closing constraintset tag.
                     parsing:
-                    for (; eventType != 1; eventType = parser.next()) {
-                        if (eventType != 0) {
-                            if (eventType != 2) {
-                                if (eventType == 3) {
+                    for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                        if (eventType != XmlPullParser.START_DOCUMENT) {
+                            if (eventType != XmlPullParser.START_TAG) {
+                                if (eventType == XmlPullParser.END_TAG) {
                                     // Closing tags match case-insensitively. Closing a guideline,
                                     // constraint or constraintoverride stores the open constraint
                                     // under its view id and clears it; other closing tags are

@@ -1,5 +1,6 @@
 package app.sudoku.actiontree;
 
+import android.content.res.Configuration;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -61,8 +62,8 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
         break;
       }
       // Only the placement swaps with orientation; the walk itself is the same.
-      int row = this.orientation == 1 ? currentRow : currentCol;
-      int col = this.orientation == 1 ? currentCol : currentRow;
+      int row = this.orientation == Configuration.ORIENTATION_PORTRAIT ? currentRow : currentCol;
+      int col = this.orientation == Configuration.ORIENTATION_PORTRAIT ? currentCol : currentRow;
       SudokuActivity activity = this.activity;
       MarkerLayer nodeView = new MarkerLayer(activity, null, node, 0);
       // Each MarkerLayer takes the previous one, stacking kind 0, then 2, then 3.
@@ -111,7 +112,7 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
         node = node.children.isEmpty() ? null : (ColorTarget) node.iterator().next();
         if (node != null) {
           int nextRow = currentRow + 1;
-          if (this.orientation == 1) {
+          if (this.orientation == Configuration.ORIENTATION_PORTRAIT) {
             addConnector(currentRow, currentCol, nextRow, currentCol);
           } else {
             addConnector(currentCol, currentRow, currentCol, nextRow);
@@ -124,7 +125,7 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
         for (ColorTarget child : (Iterable<ColorTarget>) node) {
           int nextRow = currentRow + 1;
           int nextCol = currentCol + count;
-          if (this.orientation == 1) {
+          if (this.orientation == Configuration.ORIENTATION_PORTRAIT) {
             addConnector(currentRow, currentCol, nextRow, nextCol);
           } else {
             addConnector(currentCol, currentRow, nextCol, nextRow);
@@ -176,8 +177,8 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
     RelativeLayout.LayoutParams placeholderParams = new RelativeLayout.LayoutParams(size, size);
     // An empty cell at the far corner stretches the container over the whole tree so the scroll
     // layout can reach it. In landscape it sits one cell further out.
-    int placeholderRow = this.orientation == 1 ? this.maxRow : this.maxCol + 1;
-    int placeholderCol = this.orientation == 1 ? this.maxCol : this.maxRow + 1;
+    int placeholderRow = this.orientation == Configuration.ORIENTATION_PORTRAIT ? this.maxRow : this.maxCol + 1;
+    int placeholderCol = this.orientation == Configuration.ORIENTATION_PORTRAIT ? this.maxCol : this.maxRow + 1;
     placeholderParams.topMargin = placeholderRow * cellSize;
     placeholderParams.leftMargin = placeholderCol * cellSize;
     placeholderView.setLayoutParams(placeholderParams);
@@ -205,7 +206,7 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
     // The tree rebuilds only while it is shown, and the argument is only null-checked.
     if (this.activity.showActionTree) {
       initialize();
-      this.treeLayout.setVisibility(0);
+      this.treeLayout.setVisibility(View.VISIBLE);
     }
   }
 }

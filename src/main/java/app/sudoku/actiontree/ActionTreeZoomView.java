@@ -1,6 +1,7 @@
 package app.sudoku.actiontree;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import zoom.Zoomable;
@@ -23,7 +24,7 @@ public final class ActionTreeZoomView extends RelativeLayout implements Zoomable
     ActionTreeController actionTreeController = this.owner;
     // Rebuilds the whole tree, since every view position derives from the static sizes.
     actionTreeController.initialize();
-    actionTreeController.treeLayout.setVisibility(0);
+    actionTreeController.treeLayout.setVisibility(View.VISIBLE);
   }
 
   @Override

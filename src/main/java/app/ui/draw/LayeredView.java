@@ -69,7 +69,7 @@ public abstract class LayeredView extends View{
     public final boolean onTouchEvent(MotionEvent event) {
         // Action 0 is ACTION_DOWN, so only a press notifies listeners. Each listener receives this
         // layer's ColorTarget.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Iterator iterator = this.listeners.iterator();
 
             Object element;
