@@ -211,25 +211,25 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         ((Stack) buffer).push(new StateFrame(cell, list, new o_2(2)));
     }
 
-    public FragmentHelper(File file, Clock boardtype, EventType eventtype, GameConfig gameconfig)
+    public FragmentHelper(File file, Clock boardType, EventType eventType, GameConfig gameConfig)
     {
         kind = 11;
-        boardtype.getClass();
-        eventtype.getClass();
+        boardType.getClass();
+        eventType.getClass();
         target = file;
-        source = gameconfig;
-        buffer = resolveFile(boardtype, eventtype);
+        source = gameConfig;
+        buffer = resolveFile(boardType, eventType);
         owner = new XmlIo(4);
     }
 
-    public FragmentHelper(l7.l_2 storagemanager, t5.y_2 module)
+    public FragmentHelper(l7.l_2 storageManager, t5.y_2 module)
     {
         kind = 17;
         module.getClass();
-        target = storagemanager;
+        target = storageManager;
         source = module;
-        buffer = storagemanager.b(new t5.a0_2(this, 0));
-        owner = storagemanager.b(new t5.a0_2(this, 1));
+        buffer = storageManager.b(new t5.a0_2(this, 0));
+        owner = storageManager.b(new t5.a0_2(this, 1));
     }
 
     public FragmentHelper(Context context, ActionMode.Callback callback)
@@ -241,13 +241,13 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         source = new SmallMap(0);
     }
 
-    public FragmentHelper(r6.h0_2 moduledata, t6.h nameResolver, s6.a_2 typetable, i7.l_2 interner)
+    public FragmentHelper(r6.h0_2 moduleData, t6.h nameResolver, s6.a_2 typeTable, i7.l_2 interner)
     {
         kind = 7;
         target = nameResolver;
-        source = typetable;
+        source = typeTable;
         buffer = interner;
-        Iterable classes = moduledata.n;
+        Iterable classes = moduleData.n;
         classes.getClass();
         int expectedSize = s4.z_2.l0(IterableUtil.collectionSizeOrDefault(classes));
         // Capacity is at least 16. Classes that resolve to the same id overwrite each other, so
@@ -262,42 +262,42 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         owner = map;
     }
 
-    public FragmentHelper(MutablePropertyReference1Impl propertyreference, t6.d_2 membertable, EntryList enumlookup, ArrayList arraylist)
+    public FragmentHelper(MutablePropertyReference1Impl propertyReference, t6.d_2 memberTable, EntryList enumLookup, ArrayList bitFields)
     {
         kind = 4;
-        membertable.getClass();
-        enumlookup.getClass();
-        target = propertyreference;
-        source = membertable;
-        owner = enumlookup;
-        buffer = arraylist;
+        memberTable.getClass();
+        enumLookup.getClass();
+        target = propertyReference;
+        source = memberTable;
+        owner = enumLookup;
+        buffer = bitFields;
     }
 
-    public FragmentHelper(k6.a_2 resourcesource, k6.f_2 resourcelocation, r4.e_2 moduleregistry)
+    public FragmentHelper(k6.a_2 resourceSource, k6.f_2 resourceLocation, r4.e_2 moduleRegistry)
     {
         kind = 9;
-        resourcelocation.getClass();
-        target = resourcesource;
-        source = resourcelocation;
-        buffer = moduleregistry;
-        owner = new u_2(this, resourcelocation);
+        resourceLocation.getClass();
+        target = resourceSource;
+        source = resourceLocation;
+        buffer = moduleRegistry;
+        owner = new u_2(this, resourceLocation);
     }
 
-    public FragmentHelper(n5.d_2 widgetadapter, p6.q_2 classkey)
+    public FragmentHelper(n5.d_2 widgetAdapter, p6.q_2 classKey)
     {
         kind = 13;
-        owner = widgetadapter;
+        owner = widgetAdapter;
         kind = 13;
-        source = widgetadapter;
-        target = classkey;
+        source = widgetAdapter;
+        target = classKey;
         buffer = new ArrayList<>();
     }
 
-    public FragmentHelper(k7.k_2 deserializationcontext)
+    public FragmentHelper(k7.k_2 deserializationContext)
     {
         kind = 10;
-        owner = deserializationcontext;
-        Iterable properties = deserializationcontext.l.A;
+        owner = deserializationContext;
+        Iterable properties = deserializationContext.l.A;
         properties.getClass();
         // Same sizing as the class map. Properties are keyed by resolved name, and the last one
         // wins on duplicates.
@@ -307,7 +307,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         for(Object element : properties)
         {
             r6.w_2 protoProperty = (r6.w_2) element;
-            map.put(x7.f_2.A(deserializationcontext.s.b, protoProperty.k), element);
+            map.put(x7.f_2.A(deserializationContext.s.b, protoProperty.k), element);
         }
         target = map;
         k7.k_2 context = (k7.k_2) owner;
@@ -318,21 +318,21 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         buffer = new l7.i_2(storageManager, compute);
     }
 
-    public FragmentHelper(ProfileStore visitor, FragmentHelper fragmenthelper, ArrayList arraylist)
+    public FragmentHelper(ProfileStore visitor, FragmentHelper collector, ArrayList collected)
     {
         kind = 14;
         source = visitor;
-        owner = fragmenthelper;
-        buffer = arraylist;
+        owner = collector;
+        buffer = collected;
         target = visitor;
     }
 
-    public FragmentHelper(v_2 descriptorresolver, SimpleName membername, ProfileStore profilestore)
+    public FragmentHelper(v_2 descriptorResolver, SimpleName name, ProfileStore profileStore)
     {
         kind = 15;
-        target = descriptorresolver;
-        source = membername;
-        owner = profilestore;
+        target = descriptorResolver;
+        source = name;
+        owner = profileStore;
         buffer = new ArrayList<>();
     }
 
@@ -377,13 +377,13 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         }
     }
 
-    public FragmentHelper(Object obj, Object obj1, Object obj2, Object obj3, int variant)
+    public FragmentHelper(Object targetObject, Object sourceObject, Object bufferObject, Object ownerObject, int variant)
     {
         kind = variant;
-        target = obj;
-        source = obj1;
-        buffer = obj2;
-        owner = obj3;
+        target = targetObject;
+        source = sourceObject;
+        buffer = bufferObject;
+        owner = ownerObject;
     }
 
     @Override
@@ -465,20 +465,20 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     }
 
     @Override
-    public GameSessionStore delegateTo(ClassId classreference, SimpleName membername)
+    public GameSessionStore delegateTo(ClassId classId, SimpleName name)
     {
-        return ((ProfileStore) target).delegateTo(classreference, membername);
+        return ((ProfileStore) target).delegateTo(classId, name);
     }
 
     @Override
-    public ClassData findClassData(ClassId classreference)
+    public ClassData findClassData(ClassId classId)
     {
-        classreference.getClass();
-        r6.k_2 protoClass = (r6.k_2) ((LinkedHashMap) owner).get(classreference);
+        classId.getClass();
+        r6.k_2 protoClass = (r6.k_2) ((LinkedHashMap) owner).get(classId);
         // An unknown class gives null rather than an exception.
         if(protoClass == null)
             return null;
-        return new ClassData((t6.h) target, protoClass, (s6.a_2) source, (k0) ((i7.l_2) buffer).t(classreference));
+        return new ClassData((t6.h) target, protoClass, (s6.a_2) source, (k0) ((i7.l_2) buffer).t(classId));
     }
 
     @Override
@@ -488,33 +488,33 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     }
 
     @Override
-    public void writeRecord(RecordWriter annotationvalue)
+    public void writeRecord(RecordWriter writer)
     {
-        ((ArrayList) buffer).add(new b7.t_2(new r_2(annotationvalue)));
+        ((ArrayList) buffer).add(new b7.t_2(new r_2(writer)));
     }
 
     @Override
-    public void writeRecord(SimpleName membername, RecordWriter annotationvalue)
+    public void writeRecord(SimpleName name, RecordWriter writer)
     {
-        ((ProfileStore) target).writeRecord(membername, annotationvalue);
+        ((ProfileStore) target).writeRecord(name, writer);
     }
 
     @Override
-    public RecordSnapshot readRecord(SimpleName membername)
+    public RecordSnapshot readRecord(SimpleName name)
     {
-        return ((ProfileStore) target).readRecord(membername);
+        return ((ProfileStore) target).readRecord(name);
     }
 
     @Override
-    public GameSessionStore g(ClassId classreference, y5.a_2 valuecontext)
+    public GameSessionStore g(ClassId classId, y5.a_2 valueContext)
     {
-        return ((v_2) ((n5.d_2) source).i).v(classreference, valuecontext, (ArrayList) buffer);
+        return ((v_2) ((n5.d_2) source).i).v(classId, valueContext, (ArrayList) buffer);
     }
 
     @Override
-    public void replaceRecord(SimpleName membername, ClassId classreference, SimpleName membername1)
+    public void replaceRecord(SimpleName name, ClassId classId, SimpleName entryName)
     {
-        ((ProfileStore) target).replaceRecord(membername, classreference, membername1);
+        ((ProfileStore) target).replaceRecord(name, classId, entryName);
     }
 
     @Override
@@ -530,32 +530,32 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     }
 
     @Override
-    public void replaceRecord(ClassId classreference, SimpleName membername)
+    public void replaceRecord(ClassId classId, SimpleName name)
     {
-        ((ArrayList) buffer).add(new b7.j_2(classreference, membername));
+        ((ArrayList) buffer).add(new b7.j_2(classId, name));
     }
 
     @Override
-    public void setRecord(SimpleName membername, Object obj)
+    public void setRecord(SimpleName name, Object value)
     {
-        ((ProfileStore) target).setRecord(membername, obj);
+        ((ProfileStore) target).setRecord(name, value);
     }
 
     @Override
-    public GameSessionStore delegateTo(ClassId classreference)
+    public GameSessionStore delegateTo(ClassId classId)
     {
-        ArrayList arraylist = new ArrayList<>();
-        ProfileStore visitor = ((v_2) target).u(classreference, k0.g, arraylist);
-        return new FragmentHelper(visitor, this, arraylist);
+        ArrayList collected = new ArrayList<>();
+        ProfileStore visitor = ((v_2) target).u(classId, k0.g, collected);
+        return new FragmentHelper(visitor, this, collected);
     }
 
     @Override
-    public void setRecord(Object obj)
+    public void setRecord(Object argument)
     {
-        ArrayList arraylist = (ArrayList) buffer;
+        ArrayList values = (ArrayList) buffer;
         v_2 resolver = (v_2) target;
         SimpleName name = (SimpleName) source;
-        b7.g_2 value = b7.i_2.b(obj, (w5.a0_2) resolver.j);
+        b7.g_2 value = b7.i_2.b(argument, (w5.a0_2) resolver.j);
         // An unsupported argument still adds one element, an error value naming the member, so the
         // list keeps one entry per argument.
         if(value == null)
@@ -563,7 +563,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             String message = "Unsupported annotation argument: " + name;
             value = new b7.k_2(message);
         }
-        arraylist.add(value);
+        values.add(value);
     }
 
     @Override
@@ -618,26 +618,26 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     }
 
     /**
-     * Depth-first ordering. arraylist holds finished nodes and hashset holds the current path.
+     * Depth-first ordering. finished holds finished nodes and path holds the current path.
      * Each node is appended after all its dependencies, so A→B→C yields C, B, A. Meeting a node
      * already on the path means a cycle.
      */
-    public void visitDependencies(Object obj, ArrayList arraylist, HashSet hashset)
+    public void visitDependencies(Object node, ArrayList finished, HashSet path)
     {
-        if(arraylist.contains(obj))
+        if(finished.contains(node))
             return;
-        if(hashset.contains(obj))
+        if(path.contains(node))
             throw new RuntimeException("This graph contains cyclic dependencies");
-        hashset.add(obj);
-        ArrayList dependencies = (ArrayList) ((SmallMap) source).get(obj);
+        path.add(node);
+        ArrayList dependencies = (ArrayList) ((SmallMap) source).get(node);
         if(dependencies != null)
         {
             int size = dependencies.size();
             for(int i = 0; i < size; i++)
-                visitDependencies(dependencies.get(i), arraylist, hashset);
+                visitDependencies(dependencies.get(i), finished, path);
         }
-        hashset.remove(obj);
-        arraylist.add(obj);
+        path.remove(node);
+        finished.add(node);
     }
 
     public boolean isInChain(w5.f_2 scope)
@@ -653,23 +653,23 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         return true;
     }
 
-    public void addToActiveSet(l0_2 statemanager)
+    public void addToActiveSet(l0_2 stateManager)
     {
-        f1.q_2 fragment = statemanager.c;
+        f1.q_2 fragment = stateManager.c;
         String who = fragment.m;
         HashMap active = (HashMap) target;
         // An existing non-null entry is kept. An entry nulled by removeFromActiveSet can be
         // replaced again.
         if(active.get(who) != null)
             return;
-        active.put(fragment.m, statemanager);
+        active.put(fragment.m, stateManager);
         if(f0_2.G(Log.VERBOSE))
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
     }
 
-    public void removeFromActiveSet(l0_2 statemanager)
+    public void removeFromActiveSet(l0_2 stateManager)
     {
-        f1.q_2 fragment = statemanager.c;
+        f1.q_2 fragment = stateManager.c;
         if(fragment.I)
             ((h0_2) owner).e(fragment);
         // The key is kept with a null value rather than removed. The list methods below skip or
@@ -678,25 +678,25 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
     }
 
-    public f1.q_2 findActiveFragment(String s)
+    public f1.q_2 findActiveFragment(String who)
     {
-        l0_2 statemanager = (l0_2) ((HashMap) target).get(s);
-        if(statemanager != null)
-            return statemanager.c;
+        l0_2 stateManager = (l0_2) ((HashMap) target).get(who);
+        if(stateManager != null)
+            return stateManager.c;
         return null;
     }
 
-    public f1.q_2 findFragmentRecursive(String s)
+    public f1.q_2 findFragmentRecursive(String who)
     {
-        for(l0_2 statemanager : (Collection<l0_2>) ((HashMap) target).values())
+        for(l0_2 stateManager : (Collection<l0_2>) ((HashMap) target).values())
         {
-            if(statemanager != null)
+            if(stateManager != null)
             {
-                f1.q_2 fragment = statemanager.c;
+                f1.q_2 fragment = stateManager.c;
                 // A non-matching fragment is searched through fragment.B.c, so the match may be
                 // found at any nesting depth.
-                if(!s.equals(fragment.m))
-                    fragment = fragment.B.c.findFragmentRecursive(s);
+                if(!who.equals(fragment.m))
+                    fragment = fragment.B.c.findFragmentRecursive(who);
                 if(fragment != null)
                     return fragment;
             }
@@ -705,57 +705,57 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         return null;
     }
 
-    public k.f_2 getOrCreateActionMode(ActionModeHandle supportactionmode)
+    public k.f_2 getOrCreateActionMode(ActionModeHandle mode)
     {
         ArrayList wrappers = (ArrayList) buffer;
         int size = wrappers.size();
         for(int i = 0; i < size; i++)
         {
-            k.f_2 actionmodewrapper = (k.f_2) wrappers.get(i);
+            k.f_2 wrapper = (k.f_2) wrappers.get(i);
             // Wrappers are matched by identity, so each support action mode always maps to one
             // cached wrapper.
-            if(actionmodewrapper != null && actionmodewrapper.b == supportactionmode)
-                return actionmodewrapper;
+            if(wrapper != null && wrapper.b == mode)
+                return wrapper;
         }
 
-        k.f_2 actionmodewrapper = new k.f_2((Context) owner, supportactionmode);
-        wrappers.add(actionmodewrapper);
-        return actionmodewrapper;
+        k.f_2 wrapper = new k.f_2((Context) owner, mode);
+        wrappers.add(wrapper);
+        return wrapper;
     }
 
     public ArrayList getActiveFragmentList()
     {
-        ArrayList arraylist = new ArrayList<>();
-        for(l0_2 statemanager : (Collection<l0_2>) ((HashMap) target).values())
+        ArrayList stateManagers = new ArrayList<>();
+        for(l0_2 stateManager : (Collection<l0_2>) ((HashMap) target).values())
         {
-            if(statemanager != null)
-                arraylist.add(statemanager);
+            if(stateManager != null)
+                stateManagers.add(stateManager);
         }
 
-        return arraylist;
+        return stateManagers;
     }
 
     public ArrayList getActiveFragmentsOrNull()
     {
-        ArrayList arraylist = new ArrayList<>();
-        for(l0_2 statemanager : (Collection<l0_2>) ((HashMap) target).values())
+        ArrayList fragments = new ArrayList<>();
+        for(l0_2 stateManager : (Collection<l0_2>) ((HashMap) target).values())
         {
-            if(statemanager != null)
+            if(stateManager != null)
             {
                 // Unlike getActiveFragmentList, null entries stay as null, so the result keeps one
                 // slot per key.
-                arraylist.add(statemanager.c);
+                fragments.add(stateManager.c);
                 continue;
             }
-            arraylist.add(null);
+            fragments.add(null);
         }
-        return arraylist;
+        return fragments;
     }
 
-    public z_2 findClassDescriptor(ClassId classreference, List list)
+    public z_2 findClassDescriptor(ClassId classId, List list)
     {
-        classreference.getClass();
-        return (z_2) ((l7.e_2) owner).t(new t5.b0_2(classreference, list));
+        classId.getClass();
+        return (z_2) ((l7.e_2) owner).t(new t5.b0_2(classId, list));
     }
 
     public List copyAddedFragments()
@@ -774,10 +774,10 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         Stack pool = (Stack) buffer;
         if(pool.empty())
             pool.add(new StateFrame((Cell) target, (List) source, new o_2(2)));
-        StateFrame stateframe = (StateFrame) pool.pop();
-        ((Stack) owner).push(stateframe);
-        stateframe.getClass();
-        return stateframe;
+        StateFrame frame = (StateFrame) pool.pop();
+        ((Stack) owner).push(frame);
+        frame.getClass();
+        return frame;
     }
 
     // Returns the most recent in-use frame to the free pool after clearing its values.
@@ -786,20 +786,20 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         Stack inUse = (Stack) owner;
         if(!inUse.isEmpty())
         {
-            StateFrame stateframe = (StateFrame) inUse.pop();
+            StateFrame frame = (StateFrame) inUse.pop();
             for(Cell cell : (List<Cell>) source)
             {
-                Object value = stateframe.valueFor(cell);
+                Object value = frame.valueFor(cell);
                 // Each cell's set is cleared before the frame goes back to the pool, so a reused
                 // frame starts empty. Popping with nothing in use does nothing.
                 value.getClass();
                 ((CandidateSet) value).clear();
             }
-            ((Stack) buffer).push(stateframe);
+            ((Stack) buffer).push(frame);
         }
     }
 
-    public ProfileStore visitIndexedAnnotation(int index, ClassId classreference, y5.a_2 sourceElement)
+    public ProfileStore visitIndexedAnnotation(int index, ClassId classId, y5.a_2 sourceElement)
     {
         p6.q_2 signature = (p6.q_2) target;
         // The key is the signature plus the index, e.g. "sig" with index 2 gives "sig@2". Its list
@@ -813,12 +813,12 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             list = new ArrayList<>();
             annotations.put(key, list);
         }
-        return ((v_2) loader.i).v(classreference, sourceElement, list);
+        return ((v_2) loader.i).v(classId, sourceElement, list);
     }
 
-    public Object saveAndReload(Object boardstate)
+    public Object saveAndReload(Object boardState)
     {
-        PuzzleState state = (PuzzleState) boardstate;
+        PuzzleState state = (PuzzleState) boardState;
         state.getClass();
         BoardLayout layout = state.layout;
         int id = state.id;
@@ -843,8 +843,8 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
                 } while(((ArrayList) savedIds).contains(candidate));
                 id = number.intValue();
             }
-            EventType eventtype = state.eventType;
-            eventtype.getClass();
+            EventType eventType = state.eventType;
+            eventType.getClass();
             // The file goes to the directory chosen at construction, where ids are listed and
             // loaded from.
             String path = ((File) buffer).getAbsolutePath() + File.separator + "sudoku_" + id + ".xml";
@@ -852,23 +852,23 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             try
             {
                 int status = state.moveCount;
-                EventType eventtype1 = state.eventType;
-                eventtype1.getClass();
+                EventType eventTypeToWrite = state.eventType;
+                eventTypeToWrite.getClass();
                 HashMap entries = state.entries;
                 entries.getClass();
-                PuzzleStateBuilder puzzlestatebuilder = new PuzzleStateBuilder();
-                puzzlestatebuilder.status = status;
-                puzzlestatebuilder.layout = layout;
-                puzzlestatebuilder.eventType = eventtype1;
-                puzzlestatebuilder.entries = entries;
-                puzzlestatebuilder.id = id;
-                XmlElement document = puzzlestatebuilder.toDocument();
+                PuzzleStateBuilder builder = new PuzzleStateBuilder();
+                builder.status = status;
+                builder.layout = layout;
+                builder.eventType = eventTypeToWrite;
+                builder.entries = entries;
+                builder.id = id;
+                XmlElement document = builder.toDocument();
                 ((XmlIo) owner).write(document, file);
             }
-            catch(IOException ioexception)
+            catch(IOException e)
             {
                 // Write failures surface as IllegalArgumentException with the cause kept.
-                throw new IllegalArgumentException("Something went wrong when writing xml", ioexception);
+                throw new IllegalArgumentException("Something went wrong when writing xml", e);
             }
             // The state is read back from disk, so the result reflects what was actually written,
             // including the assigned id.
@@ -878,10 +878,10 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         return null;
     }
 
-    public PuzzleState loadSudokuFile(int i)
+    public PuzzleState loadSudokuFile(int id)
     {
-        PuzzleStateBuilder puzzlestatebuilder = new PuzzleStateBuilder();
-        File file = new File(((File) buffer).getAbsolutePath() + File.separator + "sudoku_" + i + ".xml");
+        PuzzleStateBuilder builder = new PuzzleStateBuilder();
+        File file = new File(((File) buffer).getAbsolutePath() + File.separator + "sudoku_" + id + ".xml");
         try
         {
             if(false)
@@ -889,46 +889,46 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             XmlElement document = ((XmlIo) owner).read(file);
             document.getClass();
             // Only files under the directory chosen at construction are read.
-            puzzlestatebuilder.readFrom(document, (GameConfig) source);
+            builder.readFrom(document, (GameConfig) source);
         }
-        catch(IOException ioexception)
+        catch(IOException e)
         {
-            throw new IllegalArgumentException("Something went wrong when reading xml " + file, ioexception);
+            throw new IllegalArgumentException("Something went wrong when reading xml " + file, e);
         }
-        catch(IllegalArgumentException illegalargumentexception)
+        catch(IllegalArgumentException e)
         {
             // Parse errors are rewrapped so the message tells reading failures apart from filling
             // failures.
-            throw new IllegalArgumentException("Something went wrong when filling obj from xml ", illegalargumentexception);
+            throw new IllegalArgumentException("Something went wrong when filling obj from xml ", e);
         }
         // If readFrom leaves layout, event type or entries unset, construction fails with a
         // NullPointerException.
-        return new PuzzleState(puzzlestatebuilder.id, puzzlestatebuilder.status, Objects.requireNonNull((BoardLayout) puzzlestatebuilder.layout),
-                Objects.requireNonNull((EventType) puzzlestatebuilder.eventType), Objects.requireNonNull((HashMap) puzzlestatebuilder.entries));
+        return new PuzzleState(builder.id, builder.status, Objects.requireNonNull((BoardLayout) builder.layout),
+                Objects.requireNonNull((EventType) builder.eventType), Objects.requireNonNull((HashMap) builder.entries));
     }
 
     // File names have the form "sudoku_<id>.xml".
     public List listSavedIds()
     {
-        String as[] = ((File) buffer).list();
-        as.getClass();
-        ArrayList arraylist = new ArrayList<>(as.length);
-        for(String s : as)
+        String fileNames[] = ((File) buffer).list();
+        fileNames.getClass();
+        ArrayList ids = new ArrayList<>(fileNames.length);
+        for(String fileName : fileNames)
         {
-            s.getClass();
+            fileName.getClass();
             // Strips the 7-char "sudoku_" prefix and the 4-char ".xml" suffix, so "sudoku_12.xml"
             // gives 12. Any other file in the directory makes parsing throw.
-            arraylist.add(Integer.parseInt(s.substring(7, s.length() - 4)));
+            ids.add(Integer.parseInt(fileName.substring(7, fileName.length() - 4)));
         }
 
-        return arraylist;
+        return ids;
     }
 
-    public File resolveFile(Clock boardtype, EventType eventtype)
+    public File resolveFile(Clock boardType, EventType eventType)
     {
         String separator;
         // Path is root/boardType/eventType, using each enum's string form.
-        return new File(((File) target).getAbsolutePath() + (separator = File.separator) + boardtype + separator + eventtype);
+        return new File(((File) target).getAbsolutePath() + (separator = File.separator) + boardType + separator + eventType);
     }
 
     public Enum getEnumValue(o0_2 proto, k5.n_2 nameResolver)

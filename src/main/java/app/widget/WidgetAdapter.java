@@ -197,7 +197,7 @@ public final class WidgetAdapter
         }
     }
 
-    public static void drawLabel(Canvas canvas, View view, int color, boolean bold, String str) {
+    public static void drawLabel(Canvas canvas, View view, int color, boolean bold, String text) {
         Paint paint = new Paint();
         paint.setColor(color);
         if (bold) {
@@ -209,7 +209,7 @@ public final class WidgetAdapter
         paint.setTextSize(Math.min((view.getHeight() * 3) / 4, (view.getWidth() * 3) / 4));
         paint.setTextAlign(Paint.Align.CENTER);
         // Concatenation turns a null label into the text "null" instead of failing.
-        String label = "" + str;
+        String label = "" + text;
         float width = view.getWidth() / 2;
         int height = view.getHeight() / 2;
         // Text is centred on x. The baseline sits a quarter of the smaller side below the middle,
@@ -735,14 +735,14 @@ public final class WidgetAdapter
      * factory returning null makes putIfAbsent throw.
      */
     public Object getOrCreate(Class cls) {
-        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.second;
-        Object obj = concurrentHashMap.get(cls);
-        if (obj != null) {
-            return obj;
+        ConcurrentHashMap cache = (ConcurrentHashMap) this.second;
+        Object cached = cache.get(cls);
+        if (cached != null) {
+            return cached;
         }
-        Object obj2 = ((Function1) this.first).invoke(cls);
-        Object objPutIfAbsent = concurrentHashMap.putIfAbsent(cls, obj2);
-        return objPutIfAbsent == null ? obj2 : objPutIfAbsent;
+        Object created = ((Function1) this.first).invoke(cls);
+        Object previous = cache.putIfAbsent(cls, created);
+        return previous == null ? created : previous;
     }
 
     /**
@@ -757,13 +757,13 @@ public final class WidgetAdapter
                 return "Bounds{lower=" + ((Insets) this.first) + " upper=" + ((Insets) this.second) + "}";
             case 9: {
                 SolverVariable solverVariable = (SolverVariable) this.first;
-                String str = "[ ";
+                String text = "[ ";
                 if (solverVariable != null) {
                     for (int i = 0; i < 9; i++) {
-                        str = str + ((SolverVariable) this.first).matriceCopy[i] + " ";
+                        text = text + ((SolverVariable) this.first).matriceCopy[i] + " ";
                     }
                 }
-                return str + "] " + ((SolverVariable) this.first);
+                return text + "] " + ((SolverVariable) this.first);
             }
             default:
                 return super.toString();
@@ -953,9 +953,9 @@ public final class WidgetAdapter
                 // joined into a flexible type.
                 if (hasFlexibleTypes) {
                     ArrayList upperBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(arrayList));
-                    Iterator it2 = arrayList.iterator();
-                    while (it2.hasNext()) {
-                        upperBounds.add(TypeUtilsKt.upperIfFlexible((UnwrappedType) it2.next()));
+                    Iterator upperIterator = arrayList.iterator();
+                    while (upperIterator.hasNext()) {
+                        upperBounds.add(TypeUtilsKt.upperIfFlexible((UnwrappedType) upperIterator.next()));
                     }
                     return TypeUtilsKt.flexibleType(typeIntersector.intersectTypes(lowerBounds), typeIntersector.intersectTypes(upperBounds));
                 }
@@ -1156,9 +1156,9 @@ public final class WidgetAdapter
             // A repeated field holds a List and each element is written with its own tag, so an
             // empty list writes nothing for that field.
             if (repeated) {
-                for (Object obj : (List) value) {
+                for (Object element : (List) value) {
                     if (fieldType == groupType) {
-                        ProtoGroup protoGroup = (ProtoGroup) obj;
+                        ProtoGroup protoGroup = (ProtoGroup) element;
                         // Groups are framed by a start-group tag (wire type 3) and an end-group
                         // tag (wire type 4) with the same field number, and the group's own fields
                         // are written between them.
@@ -1167,13 +1167,13 @@ public final class WidgetAdapter
                         protoWriter.writeTag(fieldNumber, 4);
                     } else {
                         protoWriter.writeTag(fieldNumber, fieldType.wireType);
-                        ProtoTable.writeElement(protoWriter, fieldType, obj);
+                        ProtoTable.writeElement(protoWriter, fieldType, element);
                     }
                 }
             } else if (fieldType == groupType) {
-                ProtoGroup protoGroup2 = (ProtoGroup) value;
+                ProtoGroup protoGroup = (ProtoGroup) value;
                 protoWriter.writeTag(fieldNumber, 3);
-                protoGroup2.write(protoWriter);
+                protoGroup.write(protoWriter);
                 protoWriter.writeTag(fieldNumber, 4);
             } else {
                 protoWriter.writeTag(fieldNumber, fieldType.wireType);
