@@ -787,29 +787,29 @@ public final class WidgetAdapter
             switch (state.ordinal()) {
                 case 0:
                     drawBackground(canvas, view, Color.rgb(255, 100, 100), true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 1:
-                    drawBackground(canvas, view, -256, true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawBackground(canvas, view, Color.YELLOW, true, shaded);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 2:
-                    drawBackground(canvas, view, -12303292, true, shaded);
+                    drawBackground(canvas, view, Color.DKGRAY, true, shaded);
                     drawInsetBackground(canvas, view, Color.rgb(255, 100, 100), true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 3:
-                    drawBackground(canvas, view, -12303292, true, shaded);
-                    drawInsetBackground(canvas, view, -256, true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawBackground(canvas, view, Color.DKGRAY, true, shaded);
+                    drawInsetBackground(canvas, view, Color.YELLOW, true, shaded);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 4:
                     drawBackground(canvas, view, Color.rgb(255, 100, 100), true, shaded);
-                    drawLabel(canvas, view, -65536, false, text);
+                    drawLabel(canvas, view, Color.RED, false, text);
                     break;
                 case 5:
-                    drawBackground(canvas, view, -256, true, shaded);
-                    drawLabel(canvas, view, -65536, false, text);
+                    drawBackground(canvas, view, Color.YELLOW, true, shaded);
+                    drawLabel(canvas, view, Color.RED, false, text);
                     break;
                 case 6:
                     drawBackground(canvas, view, Color.rgb(220, 220, 255), true, shaded);
@@ -817,11 +817,11 @@ public final class WidgetAdapter
                     break;
                 case 7:
                     drawBackground(canvas, view, Color.rgb(220, 220, 255), true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 8:
                     drawBackground(canvas, view, Color.rgb(220, 220, 255), true, shaded);
-                    drawLabel(canvas, view, -65536, false, text);
+                    drawLabel(canvas, view, Color.RED, false, text);
                     break;
                 case 9:
                     drawBackground(canvas, view, Color.rgb(250, 250, 250), true, shaded);
@@ -829,16 +829,16 @@ public final class WidgetAdapter
                     break;
                 case 10:
                     drawBackground(canvas, view, Color.rgb(250, 250, 250), true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 11:
-                    drawBackground(canvas, view, -12303292, true, shaded);
+                    drawBackground(canvas, view, Color.DKGRAY, true, shaded);
                     drawInsetBackground(canvas, view, Color.rgb(250, 250, 250), true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 12:
                     drawBackground(canvas, view, Color.rgb(250, 250, 250), true, shaded);
-                    drawLabel(canvas, view, -65536, false, text);
+                    drawLabel(canvas, view, Color.RED, false, text);
                     break;
                 case 13:
                     drawBackground(canvas, view, Color.rgb(40, 40, 40), false, shaded);
@@ -863,13 +863,13 @@ public final class WidgetAdapter
                 case 7:
                 case 10:
                 case 11:
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 4:
                 case 5:
                 case 8:
                 case 12:
-                    drawLabel(canvas, view, -65536, false, text);
+                    drawLabel(canvas, view, Color.RED, false, text);
                     break;
                 case 6:
                 case 9:
