@@ -674,7 +674,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             ((h0_2) owner).e(fragment);
         // The key is kept with a null value rather than removed. The list methods below skip or
         // report these null entries.
-        if((l0_2) ((HashMap) target).put(fragment.m, null) != null && f0_2.G(Log.VERBOSE))
+        if(((HashMap) target).put(fragment.m, null) != null && f0_2.G(Log.VERBOSE))
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
     }
 

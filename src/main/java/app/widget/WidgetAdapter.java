@@ -137,7 +137,7 @@ public final class WidgetAdapter
         Iterator iterator = ((SortedEntrySet) extensions.fields.entrySet()).iterator();
         this.first = iterator;
         if (iterator.hasNext()) {
-            this.second = (Map.Entry) iterator.next();
+            this.second = iterator.next();
         }
     }
 
@@ -1182,7 +1182,7 @@ public final class WidgetAdapter
             // The entry advances only after the current one is fully written, so second always
             // holds the next entry still to be written.
             if (it.hasNext()) {
-                this.second = (Map.Entry) it.next();
+                this.second = it.next();
             } else {
                 this.second = null;
             }
