@@ -910,7 +910,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     // File names have the form "sudoku_<id>.xml".
     public List listSavedIds()
     {
-        String fileNames[] = ((File) buffer).list();
+        String[] fileNames = ((File) buffer).list();
         fileNames.getClass();
         ArrayList ids = new ArrayList<>(fileNames.length);
         for(String fileName : fileNames)
