@@ -24,7 +24,7 @@ public final class SwitchingProvider implements Provider {
     public Object get() {
         switch (id) {
             case 0:
-                ProfileStore store = (ProfileStore) component.settingsStore.get();
+                ProfileStore store = (ProfileStore) component.profileStoreProvider.get();
                 return new ProfileManager(store.baseDir, store, store);
             case 1:
                 return new GameConfig();

@@ -32,35 +32,35 @@ public final class AppComponent implements RetainedBuilderEntryPoint, GeneratedC
     public final AppComponent self;
 
     @NonNull
-    public final Provider gameStore;
+    public final Provider profileManagerProvider;
     @NonNull
-    public final Provider profileStore;
+    public final Provider gameConfigProvider;
     @NonNull
-    public final Provider settingsStore;
+    public final Provider profileStoreProvider;
 
     /**
-     * SwitchingProvider index 0 backs gameStore, 1 backs profileStore and 2 backs settingsStore.
+     * SwitchingProvider index 0 backs profileManagerProvider, 1 backs gameConfigProvider and 2 backs profileStoreProvider.
      * self is assigned before the providers receive this.
      */
     public AppComponent(@NonNull AppContextModule app) {
         this.self = this;
         this.app = app;
-        this.gameStore = CachedProvider.of(new SwitchingProvider(this, 0));
-        this.profileStore = CachedProvider.of(new SwitchingProvider(this, 1));
-        this.settingsStore = CachedProvider.of(new SwitchingProvider(this, 2));
+        this.profileManagerProvider = CachedProvider.of(new SwitchingProvider(this, 0));
+        this.gameConfigProvider = CachedProvider.of(new SwitchingProvider(this, 1));
+        this.profileStoreProvider = CachedProvider.of(new SwitchingProvider(this, 2));
     }
 
     @NonNull
-    public final GameHistory createGameStore() {
-        ProfileManager profiles = (ProfileManager) this.gameStore.get();
-        GameStorage storage = this.createProfileStore();
-        ProfileManager profiles1 = (ProfileManager) this.gameStore.get();
-        return new GameHistory(profiles, storage, new GameStorage(new File(profiles1.getProfileDir(), "games"), 19, new File(profiles1.getProfileDir(), "games.xml")), (GameConfig) this.profileStore.get());
+    public final GameHistory createGameHistory() {
+        ProfileManager profiles = (ProfileManager) this.profileManagerProvider.get();
+        GameStorage storage = this.createGameStorage();
+        ProfileManager profiles1 = (ProfileManager) this.profileManagerProvider.get();
+        return new GameHistory(profiles, storage, new GameStorage(new File(profiles1.getProfileDir(), "games"), 19, new File(profiles1.getProfileDir(), "games.xml")), (GameConfig) this.gameConfigProvider.get());
     }
 
     @NonNull
-    public final GameStorage createProfileStore() {
-        ProfileManager profiles = (ProfileManager) this.gameStore.get();
-        return new GameStorage(profiles.profilesDir, profiles.getCurrentProfile().id, (GameConfig) this.profileStore.get());
+    public final GameStorage createGameStorage() {
+        ProfileManager profiles = (ProfileManager) this.profileManagerProvider.get();
+        return new GameStorage(profiles.profilesDir, profiles.getCurrentProfile().id, (GameConfig) this.gameConfigProvider.get());
     }
 }

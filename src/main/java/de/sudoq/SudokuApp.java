@@ -17,7 +17,7 @@ public final class SudokuApp extends Application {
     public void onCreate() {
         super.onCreate();
         holder = new ComponentHolder(new AppComponent(new AppContextModule(this)));
-        ProfileManager profiles = (ProfileManager) holder.component.gameStore.get();
+        ProfileManager profiles = (ProfileManager) holder.component.profileManagerProvider.get();
         XmlElement index = profiles.profileIndex.readProfilesXml();
         if (index.children.isEmpty()) {
             profiles.createProfile("Player");

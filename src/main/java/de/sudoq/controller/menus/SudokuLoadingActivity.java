@@ -26,7 +26,7 @@ public class SudokuLoadingActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentHelper puzzles = new FragmentHelper(new File(getFilesDir(), "puzzles"), Clock.standard9x9, EventType.easy,
-                (GameConfig) ((SudokuApp) getApplication()).holder.component.profileStore.get());
+                (GameConfig) ((SudokuApp) getApplication()).holder.component.gameConfigProvider.get());
         ((File) puzzles.buffer).mkdirs();
         adapter = new SudokuAdapter(this, puzzles);
         ListView list = new ListView(this);

@@ -47,10 +47,10 @@ public class SudokuActivity extends Activity implements ActionTreeClickListener 
                 copy(PUZZLES[i], new File(folder, "sudoku_" + (i + 1) + ".xml"));
             }
         }
-        GameHistory games = component.createGameStore();
-        ProfileManager profiles = (ProfileManager) component.gameStore.get();
+        GameHistory games = component.createGameHistory();
+        ProfileManager profiles = (ProfileManager) component.profileManagerProvider.get();
         gameHolder.game = games.startGame(Clock.standard9x9, EventType.easy, profiles.getCurrentProfile().gameSettings,
-                new GameFolder(puzzles, (GameConfig) component.profileStore.get()));
+                new GameFolder(puzzles, (GameConfig) component.gameConfigProvider.get()));
         profiles.setCurrentSlot(gameHolder.game.id);
         showActionTree = true;
         actionTree = new ActionTreeController(this);
