@@ -5,7 +5,7 @@ package app.reflect;
  */
 public abstract class ClassIds {
     // case numbers for switches over Variance, by ordinal
-    public static final int[] $SwitchMap$app$reflect$Variance;
+    public static final int[] VARIANCE_CASES;
 
     static {
         int[] table = new int[Variance.values().length];
@@ -18,6 +18,6 @@ public abstract class ClassIds {
         try {
             table[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$reflect$Variance = table;
+        VARIANCE_CASES = table;
     }
 }

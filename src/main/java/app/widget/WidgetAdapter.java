@@ -912,13 +912,13 @@ public final class WidgetAdapter
      * intersecting.
      */
     @Override
-    public TypeHandle intersectTypes(ArrayList arrayList) {
+    public TypeHandle intersectTypes(ArrayList types) {
         UnwrappedType simpleKotlinType;
-        int size = arrayList.size();
+        int size = types.size();
         if (size != 0) {
             if (size != 1) {
-                ArrayList lowerBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(arrayList));
-                Iterator it = arrayList.iterator();
+                ArrayList lowerBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(types));
+                Iterator it = types.iterator();
                 boolean hasErrorType = false;
                 boolean hasFlexibleTypes = false;
                 while (it.hasNext()) {
@@ -945,15 +945,15 @@ public final class WidgetAdapter
                 // If any input is an error type, the result is one error type naming the whole
                 // list.
                 if (hasErrorType) {
-                    String[] arguments = {arrayList.toString()};
+                    String[] arguments = {types.toString()};
                     return ErrorTypes.create(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, arguments);
                 }
                 TypeIntersector typeIntersector = TypeIntersector.INSTANCE;
                 // With any flexible input, lower and upper bounds are intersected separately and
                 // joined into a flexible type.
                 if (hasFlexibleTypes) {
-                    ArrayList upperBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(arrayList));
-                    Iterator upperIterator = arrayList.iterator();
+                    ArrayList upperBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(types));
+                    Iterator upperIterator = types.iterator();
                     while (upperIterator.hasNext()) {
                         upperBounds.add(TypeUtilsKt.upperIfFlexible((UnwrappedType) upperIterator.next()));
                     }
@@ -961,7 +961,7 @@ public final class WidgetAdapter
                 }
                 return typeIntersector.intersectTypes(lowerBounds);
             }
-            return (UnwrappedType) IterableUtil.single(arrayList);
+            return (UnwrappedType) IterableUtil.single(types);
         }
         Assertions.illegalState("Expected some types");
         return null;

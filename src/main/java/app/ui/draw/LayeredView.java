@@ -73,13 +73,13 @@ public abstract class LayeredView extends View{
             Iterator iterator = this.listeners.iterator();
 
             Object element;
-            ActionTreeClickListener it;
+            ActionTreeClickListener clickListener;
             while(iterator.hasNext()) {
                 element = iterator.next();
                 // Every entry in listeners must be an ActionTreeClickListener or this cast throws.
-                it = (ActionTreeClickListener)element;
+                clickListener = (ActionTreeClickListener)element;
 
-                it.onNodeClicked(this.listener);
+                clickListener.onNodeClicked(this.listener);
             }
         }
 
