@@ -90,11 +90,11 @@ public final class ActionTreeController implements ActionTreeClickListener, Tree
         // The inner node view is added to the container too, so it takes the same cell.
         nodeView.setLayoutParams(new RelativeLayout.LayoutParams(lp));
       } else {
-        int size2 = cellSize;
-        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(size2, size2);
-        lp2.topMargin = row * cellSize;
-        lp2.leftMargin = col * cellSize;
-        nodeView.setLayoutParams(lp2);
+        int size = cellSize;
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(size, size);
+        lp.topMargin = row * cellSize;
+        lp.leftMargin = col * cellSize;
+        nodeView.setLayoutParams(lp);
       }
       // Highlight is applied after conflict, so a node that is both shows the highlight colour.
       if (node.isConflict) {

@@ -9,9 +9,9 @@ import zoom.Zoomable;
 public final class ActionTreeZoomView extends RelativeLayout implements Zoomable {
   public final ActionTreeController owner;
 
-  public ActionTreeZoomView(ActionTreeController actionTreeController, Context context) {
+  public ActionTreeZoomView(ActionTreeController owner, Context context) {
     super(context);
-    this.owner = actionTreeController;
+    this.owner = owner;
   }
 
   @Override
