@@ -24,9 +24,9 @@ public abstract class DescendantMatrixUtils {
             offsetDescendantRect(layout, parentView, matrix);
             // The parent's scroll is subtracted because a scrolled parent shifts its children on
             // screen.
-            matrix.preTranslate((float) (-parentView.getScrollX()), (float) (-parentView.getScrollY()));
+            matrix.preTranslate(-parentView.getScrollX(), -parentView.getScrollY());
         }
-        matrix.preTranslate((float) child.getLeft(), (float) child.getTop());
+        matrix.preTranslate(child.getLeft(), child.getTop());
         if (!child.getMatrix().isIdentity()) {
             matrix.preConcat(child.getMatrix());
         }

@@ -33,6 +33,6 @@ public final class LineView extends View {
         paint.setAntiAlias(true);
         // The line starts at the cell centre.
         int center = ActionTreeController.cellSize / 2;
-        canvas.drawLine((float)center, (float)center, center + (float)this.lengthX, this.lengthY, paint);
+        canvas.drawLine(center, center, center + (float)this.lengthX, this.lengthY, paint);
     }
 }

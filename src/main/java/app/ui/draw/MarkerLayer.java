@@ -27,7 +27,7 @@ public final class MarkerLayer extends LayeredView {
                 // With cellInset 90, padding is 30 and the square spans 30 to 60, the middle third
                 // of the cell.
                 int padding = (int)((float)ActionTreeController.cellInset / 3);
-                float size = (float)ActionTreeController.cellInset;
+                float size = ActionTreeController.cellInset;
                 canvas.drawRect(padding, padding, size - padding, size - padding, paint);
                 break;
             case 1:
