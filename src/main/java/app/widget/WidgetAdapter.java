@@ -148,24 +148,24 @@ public final class WidgetAdapter
      */
     public static void drawBackground(Canvas canvas, View view, int color, boolean rounded, boolean shaded) {
         Paint paint = new Paint();
-        Paint paint2 = null;
+        Paint shadePaint = null;
         if (shaded) {
-            paint2 = new Paint();
-            paint2.setARGB(60, 0, 0, 0);
+            shadePaint = new Paint();
+            shadePaint.setARGB(60, 0, 0, 0);
         }
         paint.setColor(color);
         RectF rectF = new RectF(0.0f, 0.0f, view.getWidth(), view.getHeight());
         if (rounded) {
             canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, paint);
             if (shaded) {
-                canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, paint2);
+                canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, shadePaint);
                 return;
             }
             return;
         }
         canvas.drawRect(rectF, paint);
         if (shaded) {
-            canvas.drawRect(rectF, paint2);
+            canvas.drawRect(rectF, shadePaint);
         }
     }
 
@@ -176,24 +176,24 @@ public final class WidgetAdapter
      */
     public static void drawInsetBackground(Canvas canvas, View view, int color, boolean rounded, boolean shaded) {
         Paint paint = new Paint();
-        Paint paint2 = null;
+        Paint shadePaint = null;
         if (shaded) {
-            paint2 = new Paint();
-            paint2.setARGB(60, 0, 0, 0);
+            shadePaint = new Paint();
+            shadePaint.setARGB(60, 0, 0, 0);
         }
         paint.setColor(color);
         RectF rectF = new RectF(2.0f, 2.0f, view.getWidth() - 2, view.getHeight() - 2);
         if (rounded) {
             canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, paint);
             if (shaded) {
-                canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, paint2);
+                canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, shadePaint);
                 return;
             }
             return;
         }
         canvas.drawRect(rectF, paint);
         if (shaded) {
-            canvas.drawRect(rectF, paint2);
+            canvas.drawRect(rectF, shadePaint);
         }
     }
 

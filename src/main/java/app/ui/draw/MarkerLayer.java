@@ -31,37 +31,37 @@ public final class MarkerLayer extends LayeredView {
                 canvas.drawRect(padding, padding, size - padding, size - padding, paint);
                 break;
             case 1:
-                Paint paint2 = new Paint();
+                Paint ringPaint = new Paint();
                 // This kind uses a fixed color, so this.color and setColor do not affect it.
-                paint2.setColor(-46336);
-                paint2.setStrokeWidth((int)((float)ActionTreeController.cellInset * 0.1));
-                paint2.setStyle(Paint.Style.STROKE);
-                paint2.setAntiAlias(true);
+                ringPaint.setColor(-46336);
+                ringPaint.setStrokeWidth((int)((float)ActionTreeController.cellInset * 0.1));
+                ringPaint.setStyle(Paint.Style.STROKE);
+                ringPaint.setAntiAlias(true);
                 // The radius is just under half the cell and the stroke is a tenth of it; with
                 // cellInset 84, radius is 40 and stroke 8.
-                int radius2 = (int)((float)ActionTreeController.cellInset / 2.1);
-                float center2 = ActionTreeController.cellInset / 2;
-                canvas.drawCircle(center2, center2, radius2, paint2);
+                int ringRadius = (int)((float)ActionTreeController.cellInset / 2.1);
+                float ringCenter = ActionTreeController.cellInset / 2;
+                canvas.drawCircle(ringCenter, ringCenter, ringRadius, ringPaint);
                 break;
             case 2:
-                Paint paint3 = new Paint();
-                paint3.setColor(this.color);
-                paint3.setAntiAlias(true);
+                Paint dotPaint = new Paint();
+                dotPaint.setColor(this.color);
+                dotPaint.setAntiAlias(true);
                 // With cellInset 90, radius is 15 * 1.42 = 21.3, cut to 21.
-                int radius = (int)((float)ActionTreeController.cellInset / 6 * 1.42);
-                float center3 = ActionTreeController.cellInset / 2;
-                canvas.drawCircle(center3, center3, radius, paint3);
+                int dotRadius = (int)((float)ActionTreeController.cellInset / 6 * 1.42);
+                float dotCenter = ActionTreeController.cellInset / 2;
+                canvas.drawCircle(dotCenter, dotCenter, dotRadius, dotPaint);
                 break;
             default:
-                Paint paint4 = new Paint();
-                paint4.setColor(this.color);
-                paint4.setStyle(Paint.Style.STROKE);
+                Paint circlePaint = new Paint();
+                circlePaint.setColor(this.color);
+                circlePaint.setStyle(Paint.Style.STROKE);
                 // This stroke width is fixed in pixels and does not scale with the cell.
-                paint4.setStrokeWidth(8.0F);
-                paint4.setAntiAlias(true);
-                int radiusb = (int)((float)ActionTreeController.cellInset / 3);
-                float center4 = ActionTreeController.cellInset / 2;
-                canvas.drawCircle(center4, center4, radiusb, paint4);
+                circlePaint.setStrokeWidth(8.0F);
+                circlePaint.setAntiAlias(true);
+                int circleRadius = (int)((float)ActionTreeController.cellInset / 3);
+                float circleCenter = ActionTreeController.cellInset / 2;
+                canvas.drawCircle(circleCenter, circleCenter, circleRadius, circlePaint);
         }
 
     }
