@@ -8,5 +8,5 @@ import store.StateStore;
  * Implementers hand out their StateStore through this single accessor.
  */
 public interface StateHolder extends t_2 {
-  StateStore getStateHolder();
+  StateStore getStateStore();
 }
