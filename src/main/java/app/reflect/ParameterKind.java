@@ -8,7 +8,4 @@ public enum ParameterKind {
     CONTEXT,
     EXTENSION_RECEIVER,
     VALUE;
-
-    ParameterKind() {
-    }
 }

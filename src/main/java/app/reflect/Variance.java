@@ -7,7 +7,4 @@ public enum Variance {
     INVARIANT,
     IN,
     OUT;
-
-    Variance() {
-    }
 }
