@@ -210,11 +210,11 @@ public final class WidgetAdapter
         paint.setTextAlign(Paint.Align.CENTER);
         // Concatenation turns a null label into the text "null" instead of failing.
         String label = "" + text;
-        float width = view.getWidth() / 2;
-        int height = view.getHeight() / 2;
+        float centerX = view.getWidth() / 2;
+        int centerY = view.getHeight() / 2;
         // Text is centred on x. The baseline sits a quarter of the smaller side below the middle,
         // e.g. 100x60 gives 30 + min(15, 25) = 45.
-        canvas.drawText(label, width, height + Math.min(view.getHeight() / 4, view.getWidth() / 4), paint);
+        canvas.drawText(label, centerX, centerY + Math.min(view.getHeight() / 4, view.getWidth() / 4), paint);
     }
 
     @Override
