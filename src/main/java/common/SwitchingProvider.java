@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.di.AppComponent;
 import app.profile.ProfileStore;
-import app.profile2.ProfileManager;
+import app.profile.ProfileManager;
 import config.GameConfig;
 import inject.Provider;
 import xml.XmlElement;
@@ -24,7 +24,7 @@ public final class SwitchingProvider implements Provider {
     public Object get() {
         switch (id) {
             case 0:
-                ProfileStore store = (ProfileStore) component.settingsStore.get();
+                ProfileStore store = (ProfileStore) component.profileStoreProvider.get();
                 return new ProfileManager(store.baseDir, store, store);
             case 1:
                 return new GameConfig();

@@ -30,9 +30,7 @@ public final class ModuleContentFactory implements Function0 {
                 return this.module.getPackage(ClassIds.SCOPE_PACKAGE).memberScope;
             }
             case 1 -> {
-                ModuleImpl moduleInfo = module;
-                PackageIndex subpackages = new PackageIndex(moduleInfo);
-                return subpackages;
+                return new PackageIndex(module);
             }
             default -> {
                 ModuleImpl currentModule = module;
@@ -46,19 +44,19 @@ public final class ModuleContentFactory implements Function0 {
                     dependenciesModules.contains(currentModule);
 
                     for (Object element : dependenciesModules) {
-                        ModuleImpl it = (ModuleImpl) element;
+                        ModuleImpl dependency = (ModuleImpl) element;
                         // getClass() throws on a null entry, so every dependency module must be
                         // non-null.
-                        it.getClass();
+                        dependency.getClass();
                     }
 
                     ArrayList providers = new ArrayList(IterableUtil.collectionSizeOrDefault(dependenciesModules));
 
                     for (Object element : dependenciesModules) {
 
-                        ModuleImpl it = (ModuleImpl) element;
+                        ModuleImpl dependency = (ModuleImpl) element;
 
-                        FragmentProvider fragmentProvider = it.fragmentProvider;
+                        FragmentProvider fragmentProvider = dependency.fragmentProvider;
                         // This throws if a dependency has no fragment provider, so null never
                         // reaches the list. Providers keep the order of the dependency modules.
                         fragmentProvider.getClass();

@@ -29,17 +29,16 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
         this.ownerType = ownerType;
 
         // The zero-length array makes toArray allocate a fresh Type array of the list's size.
-        Object[] array = new Type[0];
-        this.typeArguments = (Type[]) typeArguments.toArray((Type[]) array);
+        this.typeArguments = (Type[]) typeArguments.toArray(new Type[0]);
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (obj instanceof ParameterizedType) {
-            ParameterizedType type2 = (ParameterizedType) obj;
-            Type rawType2 = type2.getRawType();
+    public boolean equals(@Nullable Object other) {
+        if (other instanceof ParameterizedType) {
+            ParameterizedType otherType = (ParameterizedType) other;
+            Type otherRawType = otherType.getRawType();
 
-            return this.rawType.equals(rawType2) && Intrinsics.areEqual(this.ownerType, type2.getOwnerType()) && Arrays.equals(this.typeArguments, type2.getActualTypeArguments());
+            return this.rawType.equals(otherRawType) && Intrinsics.areEqual(this.ownerType, otherType.getOwnerType()) && Arrays.equals(this.typeArguments, otherType.getActualTypeArguments());
         }
         return false;
     }
@@ -95,7 +94,7 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Type {
         int hash1 = this.rawType.hashCode();
         Type owner = this.ownerType;
         int hash2 = owner != null ? owner.hashCode() : 0;
-        return hash1 ^ hash2 ^ Arrays.hashCode((Object[]) this.typeArguments);
+        return hash1 ^ hash2 ^ Arrays.hashCode(this.typeArguments);
     }
 
     @NonNull

@@ -26,14 +26,14 @@ public final class WildcardTypeImpl implements WildcardType, Type {
     }
 
     @Override
-    public boolean equals(@Nullable Object obj) {
-        if (obj instanceof WildcardType) {
-            Type[] upper1 = this.getUpperBounds();
-            Type[] upper2 = ((WildcardType)obj).getUpperBounds();
-            if (Arrays.equals(upper1, upper2)) {
-                Type[] lower1 = this.getLowerBounds();
-                Type[] lower2 = ((WildcardType)obj).getLowerBounds();
-                if (Arrays.equals(lower1, lower2))  return true;
+    public boolean equals(@Nullable Object other) {
+        if (other instanceof WildcardType) {
+            Type[] ownUpper = this.getUpperBounds();
+            Type[] otherUpper = ((WildcardType)other).getUpperBounds();
+            if (Arrays.equals(ownUpper, otherUpper)) {
+                Type[] ownLower = this.getLowerBounds();
+                Type[] otherLower = ((WildcardType)other).getLowerBounds();
+                if (Arrays.equals(ownLower, otherLower))  return true;
             }
         }
         return false;
@@ -52,13 +52,11 @@ public final class WildcardTypeImpl implements WildcardType, Type {
     public String getTypeName() {
         Type lower = this.lowerBound;
         if (lower != null) {
-            String lowerName = TypeNames.typeToString(lower);
-            return "? super " + lowerName;
+            return "? super " + TypeNames.typeToString(lower);
         } else {
-            Object upperBound = this.upperBound;
+            Type upperBound = this.upperBound;
             if (upperBound != null && !Intrinsics.areEqual(upperBound, Object.class)) {
-                String name = TypeNames.typeToString((Type) upperBound);
-                return "? extends " + name;
+                return "? extends " + TypeNames.typeToString(upperBound);
             } else {
                 return "?";
             }
@@ -74,8 +72,8 @@ public final class WildcardTypeImpl implements WildcardType, Type {
 
     @Override
     public int hashCode() {
-        int hash1 = Arrays.hashCode((Object[])this.getUpperBounds());
-        int hash2 = Arrays.hashCode((Object[])this.getLowerBounds());
+        int hash1 = Arrays.hashCode(this.getUpperBounds());
+        int hash2 = Arrays.hashCode(this.getLowerBounds());
         return hash1 ^ hash2;
     }
 

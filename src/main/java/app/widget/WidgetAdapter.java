@@ -38,6 +38,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import app.builtins.BuiltIns;
@@ -136,7 +137,7 @@ public final class WidgetAdapter
         Iterator iterator = ((SortedEntrySet) extensions.fields.entrySet()).iterator();
         this.first = iterator;
         if (iterator.hasNext()) {
-            this.second = (Map.Entry) iterator.next();
+            this.second = iterator.next();
         }
     }
 
@@ -147,24 +148,24 @@ public final class WidgetAdapter
      */
     public static void drawBackground(Canvas canvas, View view, int color, boolean rounded, boolean shaded) {
         Paint paint = new Paint();
-        Paint paint2 = null;
+        Paint shadePaint = null;
         if (shaded) {
-            paint2 = new Paint();
-            paint2.setARGB(60, 0, 0, 0);
+            shadePaint = new Paint();
+            shadePaint.setARGB(60, 0, 0, 0);
         }
         paint.setColor(color);
         RectF rectF = new RectF(0.0f, 0.0f, view.getWidth(), view.getHeight());
         if (rounded) {
             canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, paint);
             if (shaded) {
-                canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, paint2);
+                canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, shadePaint);
                 return;
             }
             return;
         }
         canvas.drawRect(rectF, paint);
         if (shaded) {
-            canvas.drawRect(rectF, paint2);
+            canvas.drawRect(rectF, shadePaint);
         }
     }
 
@@ -175,28 +176,28 @@ public final class WidgetAdapter
      */
     public static void drawInsetBackground(Canvas canvas, View view, int color, boolean rounded, boolean shaded) {
         Paint paint = new Paint();
-        Paint paint2 = null;
+        Paint shadePaint = null;
         if (shaded) {
-            paint2 = new Paint();
-            paint2.setARGB(60, 0, 0, 0);
+            shadePaint = new Paint();
+            shadePaint.setARGB(60, 0, 0, 0);
         }
         paint.setColor(color);
         RectF rectF = new RectF(2.0f, 2.0f, view.getWidth() - 2, view.getHeight() - 2);
         if (rounded) {
             canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, paint);
             if (shaded) {
-                canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, paint2);
+                canvas.drawRoundRect(rectF, view.getWidth() / 20.0f, view.getHeight() / 20.0f, shadePaint);
                 return;
             }
             return;
         }
         canvas.drawRect(rectF, paint);
         if (shaded) {
-            canvas.drawRect(rectF, paint2);
+            canvas.drawRect(rectF, shadePaint);
         }
     }
 
-    public static void drawLabel(Canvas canvas, View view, int color, boolean bold, String str) {
+    public static void drawLabel(Canvas canvas, View view, int color, boolean bold, String text) {
         Paint paint = new Paint();
         paint.setColor(color);
         if (bold) {
@@ -208,12 +209,12 @@ public final class WidgetAdapter
         paint.setTextSize(Math.min((view.getHeight() * 3) / 4, (view.getWidth() * 3) / 4));
         paint.setTextAlign(Paint.Align.CENTER);
         // Concatenation turns a null label into the text "null" instead of failing.
-        String label = "" + str;
-        float width = view.getWidth() / 2;
-        int height = view.getHeight() / 2;
+        String label = "" + text;
+        float centerX = view.getWidth() / 2;
+        int centerY = view.getHeight() / 2;
         // Text is centred on x. The baseline sits a quarter of the smaller side below the middle,
         // e.g. 100x60 gives 30 + min(15, 25) = 45.
-        canvas.drawText(label, width, height + Math.min(view.getHeight() / 4, view.getWidth() / 4), paint);
+        canvas.drawText(label, centerX, centerY + Math.min(view.getHeight() / 4, view.getWidth() / 4), paint);
     }
 
     @Override
@@ -734,14 +735,14 @@ public final class WidgetAdapter
      * factory returning null makes putIfAbsent throw.
      */
     public Object getOrCreate(Class cls) {
-        ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.second;
-        Object obj = concurrentHashMap.get(cls);
-        if (obj != null) {
-            return obj;
+        ConcurrentHashMap cache = (ConcurrentHashMap) this.second;
+        Object cached = cache.get(cls);
+        if (cached != null) {
+            return cached;
         }
-        Object obj2 = ((Function1) this.first).invoke(cls);
-        Object objPutIfAbsent = concurrentHashMap.putIfAbsent(cls, obj2);
-        return objPutIfAbsent == null ? obj2 : objPutIfAbsent;
+        Object created = ((Function1) this.first).invoke(cls);
+        Object previous = cache.putIfAbsent(cls, created);
+        return previous == null ? created : previous;
     }
 
     /**
@@ -756,13 +757,13 @@ public final class WidgetAdapter
                 return "Bounds{lower=" + ((Insets) this.first) + " upper=" + ((Insets) this.second) + "}";
             case 9: {
                 SolverVariable solverVariable = (SolverVariable) this.first;
-                String str = "[ ";
+                String text = "[ ";
                 if (solverVariable != null) {
                     for (int i = 0; i < 9; i++) {
-                        str = str + ((SolverVariable) this.first).matriceCopy[i] + " ";
+                        text = text + ((SolverVariable) this.first).matriceCopy[i] + " ";
                     }
                 }
-                return str + "] " + ((SolverVariable) this.first);
+                return text + "] " + ((SolverVariable) this.first);
             }
             default:
                 return super.toString();
@@ -786,29 +787,29 @@ public final class WidgetAdapter
             switch (state.ordinal()) {
                 case 0:
                     drawBackground(canvas, view, Color.rgb(255, 100, 100), true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 1:
-                    drawBackground(canvas, view, -256, true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawBackground(canvas, view, Color.YELLOW, true, shaded);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 2:
-                    drawBackground(canvas, view, -12303292, true, shaded);
+                    drawBackground(canvas, view, Color.DKGRAY, true, shaded);
                     drawInsetBackground(canvas, view, Color.rgb(255, 100, 100), true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 3:
-                    drawBackground(canvas, view, -12303292, true, shaded);
-                    drawInsetBackground(canvas, view, -256, true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawBackground(canvas, view, Color.DKGRAY, true, shaded);
+                    drawInsetBackground(canvas, view, Color.YELLOW, true, shaded);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 4:
                     drawBackground(canvas, view, Color.rgb(255, 100, 100), true, shaded);
-                    drawLabel(canvas, view, -65536, false, text);
+                    drawLabel(canvas, view, Color.RED, false, text);
                     break;
                 case 5:
-                    drawBackground(canvas, view, -256, true, shaded);
-                    drawLabel(canvas, view, -65536, false, text);
+                    drawBackground(canvas, view, Color.YELLOW, true, shaded);
+                    drawLabel(canvas, view, Color.RED, false, text);
                     break;
                 case 6:
                     drawBackground(canvas, view, Color.rgb(220, 220, 255), true, shaded);
@@ -816,11 +817,11 @@ public final class WidgetAdapter
                     break;
                 case 7:
                     drawBackground(canvas, view, Color.rgb(220, 220, 255), true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 8:
                     drawBackground(canvas, view, Color.rgb(220, 220, 255), true, shaded);
-                    drawLabel(canvas, view, -65536, false, text);
+                    drawLabel(canvas, view, Color.RED, false, text);
                     break;
                 case 9:
                     drawBackground(canvas, view, Color.rgb(250, 250, 250), true, shaded);
@@ -828,16 +829,16 @@ public final class WidgetAdapter
                     break;
                 case 10:
                     drawBackground(canvas, view, Color.rgb(250, 250, 250), true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 11:
-                    drawBackground(canvas, view, -12303292, true, shaded);
+                    drawBackground(canvas, view, Color.DKGRAY, true, shaded);
                     drawInsetBackground(canvas, view, Color.rgb(250, 250, 250), true, shaded);
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 12:
                     drawBackground(canvas, view, Color.rgb(250, 250, 250), true, shaded);
-                    drawLabel(canvas, view, -65536, false, text);
+                    drawLabel(canvas, view, Color.RED, false, text);
                     break;
                 case 13:
                     drawBackground(canvas, view, Color.rgb(40, 40, 40), false, shaded);
@@ -862,13 +863,13 @@ public final class WidgetAdapter
                 case 7:
                 case 10:
                 case 11:
-                    drawLabel(canvas, view, -16777216, false, text);
+                    drawLabel(canvas, view, Color.BLACK, false, text);
                     break;
                 case 4:
                 case 5:
                 case 8:
                 case 12:
-                    drawLabel(canvas, view, -65536, false, text);
+                    drawLabel(canvas, view, Color.RED, false, text);
                     break;
                 case 6:
                 case 9:
@@ -911,13 +912,13 @@ public final class WidgetAdapter
      * intersecting.
      */
     @Override
-    public TypeHandle intersectTypes(ArrayList arrayList) {
+    public TypeHandle intersectTypes(ArrayList types) {
         UnwrappedType simpleKotlinType;
-        int size = arrayList.size();
+        int size = types.size();
         if (size != 0) {
             if (size != 1) {
-                ArrayList lowerBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(arrayList));
-                Iterator it = arrayList.iterator();
+                ArrayList lowerBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(types));
+                Iterator it = types.iterator();
                 boolean hasErrorType = false;
                 boolean hasFlexibleTypes = false;
                 while (it.hasNext()) {
@@ -944,23 +945,23 @@ public final class WidgetAdapter
                 // If any input is an error type, the result is one error type naming the whole
                 // list.
                 if (hasErrorType) {
-                    String[] arguments = {arrayList.toString()};
+                    String[] arguments = {types.toString()};
                     return ErrorTypes.create(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, arguments);
                 }
                 TypeIntersector typeIntersector = TypeIntersector.INSTANCE;
                 // With any flexible input, lower and upper bounds are intersected separately and
                 // joined into a flexible type.
                 if (hasFlexibleTypes) {
-                    ArrayList upperBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(arrayList));
-                    Iterator it2 = arrayList.iterator();
-                    while (it2.hasNext()) {
-                        upperBounds.add(TypeUtilsKt.upperIfFlexible((UnwrappedType) it2.next()));
+                    ArrayList upperBounds = new ArrayList(IterableUtil.collectionSizeOrDefault(types));
+                    Iterator upperIterator = types.iterator();
+                    while (upperIterator.hasNext()) {
+                        upperBounds.add(TypeUtilsKt.upperIfFlexible((UnwrappedType) upperIterator.next()));
                     }
                     return TypeUtilsKt.flexibleType(typeIntersector.intersectTypes(lowerBounds), typeIntersector.intersectTypes(upperBounds));
                 }
                 return typeIntersector.intersectTypes(lowerBounds);
             }
-            return (UnwrappedType) IterableUtil.single(arrayList);
+            return (UnwrappedType) IterableUtil.single(types);
         }
         Assertions.illegalState("Expected some types");
         return null;
@@ -1005,10 +1006,10 @@ public final class WidgetAdapter
                     // Parsing starts at the parser's current event and ends at the end of the
                     // document or at the closing constraintset tag.
                     parsing:
-                    for (; eventType != 1; eventType = parser.next()) {
-                        if (eventType != 0) {
-                            if (eventType != 2) {
-                                if (eventType == 3) {
+                    for (; eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                        if (eventType != XmlPullParser.START_DOCUMENT) {
+                            if (eventType != XmlPullParser.START_TAG) {
+                                if (eventType == XmlPullParser.END_TAG) {
                                     // Closing tags match case-insensitively. Closing a guideline,
                                     // constraint or constraintoverride stores the open constraint
                                     // under its view id and clears it; other closing tags are
@@ -1155,9 +1156,9 @@ public final class WidgetAdapter
             // A repeated field holds a List and each element is written with its own tag, so an
             // empty list writes nothing for that field.
             if (repeated) {
-                for (Object obj : (List) value) {
+                for (Object element : (List) value) {
                     if (fieldType == groupType) {
-                        ProtoGroup protoGroup = (ProtoGroup) obj;
+                        ProtoGroup protoGroup = (ProtoGroup) element;
                         // Groups are framed by a start-group tag (wire type 3) and an end-group
                         // tag (wire type 4) with the same field number, and the group's own fields
                         // are written between them.
@@ -1166,13 +1167,13 @@ public final class WidgetAdapter
                         protoWriter.writeTag(fieldNumber, 4);
                     } else {
                         protoWriter.writeTag(fieldNumber, fieldType.wireType);
-                        ProtoTable.writeElement(protoWriter, fieldType, obj);
+                        ProtoTable.writeElement(protoWriter, fieldType, element);
                     }
                 }
             } else if (fieldType == groupType) {
-                ProtoGroup protoGroup2 = (ProtoGroup) value;
+                ProtoGroup protoGroup = (ProtoGroup) value;
                 protoWriter.writeTag(fieldNumber, 3);
-                protoGroup2.write(protoWriter);
+                protoGroup.write(protoWriter);
                 protoWriter.writeTag(fieldNumber, 4);
             } else {
                 protoWriter.writeTag(fieldNumber, fieldType.wireType);
@@ -1181,7 +1182,7 @@ public final class WidgetAdapter
             // The entry advances only after the current one is fully written, so second always
             // holds the next entry still to be written.
             if (it.hasNext()) {
-                this.second = (Map.Entry) it.next();
+                this.second = it.next();
             } else {
                 this.second = null;
             }

@@ -51,8 +51,8 @@ public abstract class LayeredView extends View{
         this.drawContent(canvas);
     }
 
-    public final void setInner(LayeredView layeredView) {
-        this.inner = layeredView;
+    public final void setInner(LayeredView inner) {
+        this.inner = inner;
     }
 
     public final LayeredView getInner() {
@@ -69,17 +69,17 @@ public abstract class LayeredView extends View{
     public final boolean onTouchEvent(MotionEvent event) {
         // Action 0 is ACTION_DOWN, so only a press notifies listeners. Each listener receives this
         // layer's ColorTarget.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             Iterator iterator = this.listeners.iterator();
 
             Object element;
-            ActionTreeClickListener it;
+            ActionTreeClickListener clickListener;
             while(iterator.hasNext()) {
                 element = iterator.next();
                 // Every entry in listeners must be an ActionTreeClickListener or this cast throws.
-                it = (ActionTreeClickListener)element;
+                clickListener = (ActionTreeClickListener)element;
 
-                it.onNodeClicked(this.listener);
+                clickListener.onNodeClicked(this.listener);
             }
         }
 

@@ -36,14 +36,13 @@ public final class DrawerAnimatorAdapter extends AnimatorListenerAdapter {
     this.target = playbackController;
   }
 
-  public DrawerAnimatorAdapter(Object obj, View view, int i) {
-    this.kind = i;
-    this.target = obj;
-    this.secondary = view;
+  public DrawerAnimatorAdapter(Object target, View secondary, int kind) {
+    this.kind = kind;
+    this.target = target;
+    this.secondary = secondary;
   }
 
   @Override
-  // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
   public final void onAnimationEnd(Animator animator) {
     switch (this.kind) {
       case 0:
@@ -66,7 +65,6 @@ public final class DrawerAnimatorAdapter extends AnimatorListenerAdapter {
   }
 
   @Override
-  // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
   public void onAnimationStart(Animator animator) {
     switch (this.kind) {
       case 2:

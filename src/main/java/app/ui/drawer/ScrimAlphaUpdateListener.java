@@ -25,9 +25,9 @@ public final class ScrimAlphaUpdateListener implements ValueAnimator.AnimatorUpd
   public final int kind;
   public final Object target;
 
-  public ScrimAlphaUpdateListener(Object obj, int i) {
-    this.kind = i;
-    this.target = obj;
+  public ScrimAlphaUpdateListener(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   /**
@@ -39,7 +39,6 @@ public final class ScrimAlphaUpdateListener implements ValueAnimator.AnimatorUpd
   }
 
   @Override
-  // android.animation.ValueAnimator$AnimatorUpdateListener
   public final void onAnimationUpdate(ValueAnimator valueAnimator) {
     switch (this.kind) {
       // Kind 0 interpolates the scrim's alpha between ScrimColors.scrimAlpha and 0 by the animated
