@@ -6,7 +6,7 @@ import event.EventType;
  * Maps EventType indexes to switch case numbers 1 to 5. Entries left at 0 match no case.
  */
 public abstract class EnumSwitchMap {
-    public static final int[] eventTypeCases;
+    public static final int[] EVENT_TYPE_CASES;
 
     static {
         // Sized from EventType.values(). Fewer than five constants makes an index throw, and that
@@ -32,6 +32,6 @@ public abstract class EnumSwitchMap {
             map[4] = 5;
         } catch (NoSuchFieldError ignored) {
         }
-        eventTypeCases = map;
+        EVENT_TYPE_CASES = map;
     }
 }

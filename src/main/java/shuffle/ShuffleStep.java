@@ -75,10 +75,8 @@ public final class ShuffleStep {
                 int blocks = layout.boardSize.width / blockLen;
                 // swap neighbouring blocks so the first block moves to the end
                 for(int i = 0; i < blocks - 1; i++) {
-                    if (i != i + 1) {
-                        for(int j = 0; j < blockLen; j++) {
-                            PuzzleMoves.swapColumns(state, i * blockLen + j, (i + 1) * blockLen + j);
-                        }
+                    for(int j = 0; j < blockLen; j++) {
+                        PuzzleMoves.swapColumns(state, i * blockLen + j, (i + 1) * blockLen + j);
                     }
                 }
                 // This runs after the rotation, so the shuffle acts on the already rotated block
@@ -155,10 +153,8 @@ public final class ShuffleStep {
                 PuzzleMoves.mirror(state);
                 // swap neighbouring blocks so the first block moves to the end
                 for(int i = 0; i < blocks - 1; i++) {
-                    if (i != i + 1) {
-                        for(int j = 0; j < blockLen; j++) {
-                            PuzzleMoves.swapColumns(state, i * blockLen + j, (i + 1) * blockLen + j);
-                        }
+                    for(int j = 0; j < blockLen; j++) {
+                        PuzzleMoves.swapColumns(state, i * blockLen + j, (i + 1) * blockLen + j);
                     }
                 }
                 PuzzleMoves.shuffleBlocks(state, blocks, blockLen);

@@ -26,6 +26,6 @@ public class ScheduledEventTest {
         ArrayList<ScheduledEvent> events = new ArrayList<>(List.of(later, repeatLate, old, repeatEarly));
         Collections.sort(events);
         assertEquals(List.of(repeatEarly, repeatLate, old, later), events);
-        assertArrayEquals(new int[]{4, 3, 2, 1, 5}, EnumSwitchMap.eventTypeCases);
+        assertArrayEquals(new int[]{4, 3, 2, 1, 5}, EnumSwitchMap.EVENT_TYPE_CASES);
     }
 }

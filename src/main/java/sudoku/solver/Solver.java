@@ -197,13 +197,11 @@ public class Solver {
         CandidateGrid board = this.board;
         CellList cellList =
                         new CellList(board.layout);
-        if (!((Object) cellList instanceof Collection) || !((Collection) (Object) cellList).isEmpty()) {
-            Iterator iterator = cellList.cells.iterator();
-            while (iterator.hasNext()) {
-                Cell cell = (Cell) iterator.next();
-                if (board.candidates(cell).isEmpty() && board.stateOf(cell).isEmpty()) {
-                    return true;
-                }
+        Iterator iterator = cellList.cells.iterator();
+        while (iterator.hasNext()) {
+            Cell cell = (Cell) iterator.next();
+            if (board.candidates(cell).isEmpty() && board.stateOf(cell).isEmpty()) {
+                return true;
             }
         }
         return false;
