@@ -16,6 +16,8 @@ import b1.a0_2;
 import b1.u_2;
 import b1.x_2;
 
+import androidx.core.util.Preconditions;
+
 import base.XmlIo;
 
 import b7.r_2;
@@ -181,7 +183,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             }
             // The length must be positive, because the insert below uses length - 1 as the last
             // index. A length of 1 gives the range 0..0.
-            j4.d_2.e("invalid metadata codepoint length", codepointLength > 0);
+            Preconditions.requireArgument("invalid metadata codepoint length", codepointLength > 0);
             x_2 root = (x_2) buffer;
             c1.c_2 indexedItem = metadata.b();
             int indexedOffset = indexedItem.a(16);
