@@ -16,6 +16,7 @@ import b1.a0_2;
 import b1.u_2;
 import b1.x_2;
 
+import androidx.collection.LongSparseArray;
 import androidx.core.util.Preconditions;
 
 import base.XmlIo;
@@ -367,7 +368,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             case 16:
                 target = new SmallMap(0);
                 source = new SparseArray<>();
-                buffer = new r.h();
+                buffer = new LongSparseArray();
                 owner = new SmallMap(0);
                 return;
             default:
