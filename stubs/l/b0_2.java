@@ -9,10 +9,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-public final class b0_2 implements Menu {
-    public final m_2 b;
+import androidx.core.internal.view.SupportMenu;
 
-    public b0_2(Context context, m_2 menu) {
+public final class b0_2 implements Menu {
+    public final SupportMenu b;
+
+    public b0_2(Context context, SupportMenu menu) {
         b = menu;
     }
 

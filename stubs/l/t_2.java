@@ -10,12 +10,12 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import j0.a_2;
+import androidx.core.internal.view.SupportMenuItem;
 
 public final class t_2 implements MenuItem {
-    public final a_2 b;
+    public final SupportMenuItem b;
 
-    public t_2(Context context, a_2 item) {
+    public t_2(Context context, SupportMenuItem item) {
         b = item;
     }
 

@@ -17,6 +17,8 @@ import b1.u_2;
 import b1.x_2;
 
 import androidx.collection.LongSparseArray;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.util.Preconditions;
 
 import base.XmlIo;
@@ -400,7 +402,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         Menu wrappedMenu = (Menu) menus.get(menu);
         if(wrappedMenu == null)
         {
-            wrappedMenu = new b0_2((Context) owner, (l.m_2) menu);
+            wrappedMenu = new b0_2((Context) owner, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrapper, wrappedMenu);
@@ -487,7 +489,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     @Override
     public boolean onModeItemClicked(ActionModeHandle mode, MenuItem item)
     {
-        return ((ActionMode.Callback) target).onActionItemClicked(getOrCreateActionMode(mode), new t_2((Context) owner, (j0.a_2) item));
+        return ((ActionMode.Callback) target).onActionItemClicked(getOrCreateActionMode(mode), new t_2((Context) owner, (SupportMenuItem) item));
     }
 
     @Override
@@ -578,7 +580,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         Menu wrappedMenu = (Menu) menus.get(menu);
         if(wrappedMenu == null)
         {
-            wrappedMenu = new b0_2((Context) owner, (l.m_2) menu);
+            wrappedMenu = new b0_2((Context) owner, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onCreateActionMode(wrapper, wrappedMenu);
