@@ -81,8 +81,8 @@ import java.util.Stack;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import l.b0_2;
-import l.t_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 
 import m.v_2;
 
@@ -402,7 +402,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         Menu wrappedMenu = (Menu) menus.get(menu);
         if(wrappedMenu == null)
         {
-            wrappedMenu = new b0_2((Context) owner, (SupportMenu) menu);
+            wrappedMenu = new MenuWrapperICS((Context) owner, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrapper, wrappedMenu);
@@ -489,7 +489,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     @Override
     public boolean onModeItemClicked(ActionModeHandle mode, MenuItem item)
     {
-        return ((ActionMode.Callback) target).onActionItemClicked(getOrCreateActionMode(mode), new t_2((Context) owner, (SupportMenuItem) item));
+        return ((ActionMode.Callback) target).onActionItemClicked(getOrCreateActionMode(mode), new MenuItemWrapperICS((Context) owner, (SupportMenuItem) item));
     }
 
     @Override
@@ -580,7 +580,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         Menu wrappedMenu = (Menu) menus.get(menu);
         if(wrappedMenu == null)
         {
-            wrappedMenu = new b0_2((Context) owner, (SupportMenu) menu);
+            wrappedMenu = new MenuWrapperICS((Context) owner, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onCreateActionMode(wrapper, wrappedMenu);
