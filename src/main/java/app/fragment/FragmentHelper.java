@@ -81,6 +81,7 @@ import java.util.Stack;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
+import androidx.appcompat.view.SupportActionModeWrapper;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 
@@ -395,7 +396,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     public boolean onPrepareMode(ActionModeHandle mode, Menu menu)
     {
         ActionMode.Callback callback = (ActionMode.Callback) target;
-        k.f_2 wrapper = getOrCreateActionMode(mode);
+        SupportActionModeWrapper wrapper = getOrCreateActionMode(mode);
         SmallMap menus = (SmallMap) source;
         // Each platform Menu is wrapped once and cached in source, so create and prepare hand the
         // callback the same wrapper object.
@@ -575,7 +576,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     public boolean onCreateMode(ActionModeHandle mode, Menu menu)
     {
         ActionMode.Callback callback = (ActionMode.Callback) target;
-        k.f_2 wrapper = getOrCreateActionMode(mode);
+        SupportActionModeWrapper wrapper = getOrCreateActionMode(mode);
         SmallMap menus = (SmallMap) source;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if(wrappedMenu == null)
@@ -710,20 +711,20 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         return null;
     }
 
-    public k.f_2 getOrCreateActionMode(ActionModeHandle mode)
+    public SupportActionModeWrapper getOrCreateActionMode(ActionModeHandle mode)
     {
         ArrayList wrappers = (ArrayList) buffer;
         int size = wrappers.size();
         for(int i = 0; i < size; i++)
         {
-            k.f_2 wrapper = (k.f_2) wrappers.get(i);
+            SupportActionModeWrapper wrapper = (SupportActionModeWrapper) wrappers.get(i);
             // Wrappers are matched by identity, so each support action mode always maps to one
             // cached wrapper.
-            if(wrapper != null && wrapper.b == mode)
+            if(wrapper != null && wrapper.mWrappedObject == mode)
                 return wrapper;
         }
 
-        k.f_2 wrapper = new k.f_2((Context) owner, mode);
+        SupportActionModeWrapper wrapper = new SupportActionModeWrapper((Context) owner, mode);
         wrappers.add(wrapper);
         return wrapper;
     }
