@@ -54,9 +54,12 @@ import event.EventType;
 
 import extensions.ExtensionLoader;
 
-import f1.f0_2;
-import f1.h0_2;
-import f1.l0_2;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.fragment.app.FragmentStateManager;
+import androidx.fragment.app.SpecialEffectsController;
 
 import sudoku.model.CandidateSet;
 import sudoku.model.Cell;
@@ -601,12 +604,12 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         // mid-animation when it leaves the container.
         view.clearAnimation();
         ((ViewGroup) source).endViewTransition(view);
-        ((f1.f_2) buffer).d();
-        if(f0_2.G(Log.VERBOSE))
-            Log.v("FragmentManager", "Animation from operation " + (f1.q0_2) owner + " has been cancelled.");
+        ((DefaultSpecialEffectsController.SpecialEffectsInfo) buffer).completeSpecialEffect();
+        if(FragmentManager.isLoggingEnabled(Log.VERBOSE))
+            Log.v("FragmentManager", "Animation from operation " + (SpecialEffectsController.Operation) owner + " has been cancelled.");
     }
 
-    public void addFragment(f1.q_2 fragment)
+    public void addFragment(Fragment fragment)
     {
         // The duplicate check runs outside the lock. Only the add and the snapshot copy are
         // synchronized.
@@ -616,7 +619,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             {
                 ((ArrayList) buffer).add(fragment);
             }
-            fragment.s = true;
+            fragment.mAdded = true;
             return;
         }
         // A duplicate is passed to Errors.fail with this message instead of being added.
@@ -659,50 +662,50 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         return true;
     }
 
-    public void addToActiveSet(l0_2 stateManager)
+    public void addToActiveSet(FragmentStateManager stateManager)
     {
-        f1.q_2 fragment = stateManager.c;
-        String who = fragment.m;
+        Fragment fragment = stateManager.mFragment;
+        String who = fragment.mWho;
         HashMap active = (HashMap) target;
         // An existing non-null entry is kept. An entry nulled by removeFromActiveSet can be
         // replaced again.
         if(active.get(who) != null)
             return;
-        active.put(fragment.m, stateManager);
-        if(f0_2.G(Log.VERBOSE))
+        active.put(fragment.mWho, stateManager);
+        if(FragmentManager.isLoggingEnabled(Log.VERBOSE))
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
     }
 
-    public void removeFromActiveSet(l0_2 stateManager)
+    public void removeFromActiveSet(FragmentStateManager stateManager)
     {
-        f1.q_2 fragment = stateManager.c;
-        if(fragment.I)
-            ((h0_2) owner).e(fragment);
+        Fragment fragment = stateManager.mFragment;
+        if(fragment.mRetainInstance)
+            ((FragmentManagerViewModel) owner).removeRetainedFragment(fragment);
         // The key is kept with a null value rather than removed. The list methods below skip or
         // report these null entries.
-        if(((HashMap) target).put(fragment.m, null) != null && f0_2.G(Log.VERBOSE))
+        if(((HashMap) target).put(fragment.mWho, null) != null && FragmentManager.isLoggingEnabled(Log.VERBOSE))
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
     }
 
-    public f1.q_2 findActiveFragment(String who)
+    public Fragment findActiveFragment(String who)
     {
-        l0_2 stateManager = (l0_2) ((HashMap) target).get(who);
+        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) target).get(who);
         if(stateManager != null)
-            return stateManager.c;
+            return stateManager.mFragment;
         return null;
     }
 
-    public f1.q_2 findFragmentRecursive(String who)
+    public Fragment findFragmentRecursive(String who)
     {
-        for(l0_2 stateManager : (Collection<l0_2>) ((HashMap) target).values())
+        for(FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) target).values())
         {
             if(stateManager != null)
             {
-                f1.q_2 fragment = stateManager.c;
-                // A non-matching fragment is searched through fragment.B.c, so the match may be
-                // found at any nesting depth.
-                if(!who.equals(fragment.m))
-                    fragment = fragment.B.c.findFragmentRecursive(who);
+                Fragment fragment = stateManager.mFragment;
+                // A non-matching fragment is searched through fragment.mChildFragmentManager.mFragmentStore,
+                // so the match may be found at any nesting depth.
+                if(!who.equals(fragment.mWho))
+                    fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentRecursive(who);
                 if(fragment != null)
                     return fragment;
             }
@@ -732,7 +735,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     public ArrayList getActiveFragmentList()
     {
         ArrayList stateManagers = new ArrayList<>();
-        for(l0_2 stateManager : (Collection<l0_2>) ((HashMap) target).values())
+        for(FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) target).values())
         {
             if(stateManager != null)
                 stateManagers.add(stateManager);
@@ -744,13 +747,13 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     public ArrayList getActiveFragmentsOrNull()
     {
         ArrayList fragments = new ArrayList<>();
-        for(l0_2 stateManager : (Collection<l0_2>) ((HashMap) target).values())
+        for(FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) target).values())
         {
             if(stateManager != null)
             {
                 // Unlike getActiveFragmentList, null entries stay as null, so the result keeps one
                 // slot per key.
-                fragments.add(stateManager.c);
+                fragments.add(stateManager.mFragment);
                 continue;
             }
             fragments.add(null);

@@ -24,9 +24,9 @@ import cells.PuzzleState;
 import config.GameConfig;
 import enums.EntryList;
 import event.EventType;
-import f1.h0_2;
-import f1.l0_2;
-import f1.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.fragment.app.FragmentStateManager;
 import game.StateFrame;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import m.v_2;
@@ -92,9 +92,9 @@ public class FragmentHelperTest {
     @Test
     public void fragmentStoreAddsAndFinds() {
         FragmentHelper store = new FragmentHelper(6);
-        q_2 parent = new q_2(), child = new q_2();
+        Fragment parent = new Fragment(), child = new Fragment();
         store.addFragment(parent);
-        assertTrue(parent.s);
+        assertTrue(parent.mAdded);
         try {
             store.addFragment(parent);
             fail();
@@ -103,22 +103,22 @@ public class FragmentHelperTest {
         }
         assertEquals(Arrays.asList(parent), store.copyAddedFragments());
 
-        parent.B.c.addToActiveSet(new l0_2(child));
-        l0_2 state = new l0_2(parent);
+        parent.mChildFragmentManager.mFragmentStore.addToActiveSet(new FragmentStateManager(child));
+        FragmentStateManager state = new FragmentStateManager(parent);
         store.addToActiveSet(state);
-        store.addToActiveSet(new l0_2(parent));
+        store.addToActiveSet(new FragmentStateManager(parent));
         assertSame(state, store.getActiveFragmentList().get(0));
-        assertSame(parent, store.findActiveFragment(parent.m));
-        assertSame(child, store.findFragmentRecursive(child.m));
+        assertSame(parent, store.findActiveFragment(parent.mWho));
+        assertSame(child, store.findFragmentRecursive(child.mWho));
         assertNull(store.findFragmentRecursive("none"));
 
-        h0_2 retained = new h0_2();
+        FragmentManagerViewModel retained = new FragmentManagerViewModel();
         store.owner = retained;
-        retained.retained.put(parent.m, parent);
-        parent.I = true;
+        retained.mRetainedFragments.put(parent.mWho, parent);
+        parent.mRetainInstance = true;
         store.removeFromActiveSet(state);
-        assertTrue(retained.retained.isEmpty());
-        assertNull(store.findActiveFragment(parent.m));
+        assertTrue(retained.mRetainedFragments.isEmpty());
+        assertNull(store.findActiveFragment(parent.mWho));
         assertTrue(store.getActiveFragmentList().isEmpty());
         assertEquals(Arrays.asList((Object) null), store.getActiveFragmentsOrNull());
     }
