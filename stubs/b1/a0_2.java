@@ -3,6 +3,9 @@ package b1;
 
 import java.nio.ByteBuffer;
 
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
+
 import app.fragment.FragmentHelper;
 
 public final class a0_2 {
@@ -14,13 +17,13 @@ public final class a0_2 {
         this.index = index;
     }
 
-    public c1.c_2 b() {
-        return ((c1.b_2) repo.target).b(index);
+    public MetadataItem b() {
+        return ((MetadataList) repo.target).list(index);
     }
 
     // Codepoint i of this item's sequence.
     public int a(int i) {
-        c1.c_2 item = b();
-        return ((ByteBuffer) item.k).getInt(item.d(16) + i * 4);
+        MetadataItem item = b();
+        return ((ByteBuffer) item.buffer).getInt(item.vectorStart(16) + i * 4);
     }
 }

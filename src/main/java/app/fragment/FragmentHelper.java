@@ -20,6 +20,8 @@ import androidx.collection.LongSparseArray;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.util.Preconditions;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import base.XmlIo;
 
@@ -134,7 +136,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
 {
 
     // Reads the emoji metadata list and indexes every codepoint sequence it contains.
-    public FragmentHelper(Typeface typeface, c1.b_2 metadataList)
+    public FragmentHelper(Typeface typeface, MetadataList metadataList)
     {
         kind = 1;
         owner = typeface;
@@ -142,15 +144,15 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         buffer = new x_2(1024);
         // Both sizes come from the same vector field, so the char array always holds exactly two
         // slots per item.
-        int listOffset = metadataList.a(6);
+        int listOffset = metadataList.fieldOffset(6);
         int charCount;
         if(listOffset != 0)
         {
             // The int at vectorPos is an offset relative to itself; the vector it points to starts
             // with its element count.
-            int vectorPos = listOffset + metadataList.h;
-            int start = ((ByteBuffer) metadataList.k).getInt(vectorPos) + vectorPos;
-            charCount = ((ByteBuffer) metadataList.k).getInt(start);
+            int vectorPos = listOffset + metadataList.tablePosition;
+            int start = ((ByteBuffer) metadataList.buffer).getInt(vectorPos) + vectorPos;
+            charCount = ((ByteBuffer) metadataList.buffer).getInt(start);
         } else
         {
             charCount = 0;
@@ -158,13 +160,13 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         // Two chars per item, because a codepoint outside the BMP needs a surrogate pair. Item 3
         // writes to slots 6 and 7, and a BMP codepoint fills only slot 6.
         source = new char[charCount * 2];
-        int itemsOffset = metadataList.a(6);
+        int itemsOffset = metadataList.fieldOffset(6);
         int itemCount;
         if(itemsOffset != 0)
         {
-            int vectorPos = itemsOffset + metadataList.h;
-            int start = ((ByteBuffer) metadataList.k).getInt(vectorPos) + vectorPos;
-            itemCount = ((ByteBuffer) metadataList.k).getInt(start);
+            int vectorPos = itemsOffset + metadataList.tablePosition;
+            int start = ((ByteBuffer) metadataList.buffer).getInt(vectorPos) + vectorPos;
+            itemCount = ((ByteBuffer) metadataList.buffer).getInt(start);
         } else
         {
             itemCount = 0;
@@ -172,18 +174,18 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         for(int index = 0; index < itemCount; index++)
         {
             a0_2 metadata = new a0_2(this, index);
-            c1.c_2 item = metadata.b();
-            int idOffset = item.a(4);
+            MetadataItem item = metadata.b();
+            int idOffset = item.fieldOffset(4);
             // A missing id field is written as codepoint 0 instead of being skipped.
-            Character.toChars(idOffset != 0 ? ((ByteBuffer) item.k).getInt(idOffset + item.h) : 0, (char[]) source, index * 2);
-            c1.c_2 checkedItem = metadata.b();
-            int lengthOffset = checkedItem.a(16);
+            Character.toChars(idOffset != 0 ? ((ByteBuffer) item.buffer).getInt(idOffset + item.tablePosition) : 0, (char[]) source, index * 2);
+            MetadataItem checkedItem = metadata.b();
+            int lengthOffset = checkedItem.fieldOffset(16);
             int codepointLength;
             if(lengthOffset != 0)
             {
-                int vectorPos = lengthOffset + checkedItem.h;
-                int start = ((ByteBuffer) checkedItem.k).getInt(vectorPos) + vectorPos;
-                codepointLength = ((ByteBuffer) checkedItem.k).getInt(start);
+                int vectorPos = lengthOffset + checkedItem.tablePosition;
+                int start = ((ByteBuffer) checkedItem.buffer).getInt(vectorPos) + vectorPos;
+                codepointLength = ((ByteBuffer) checkedItem.buffer).getInt(start);
             } else
             {
                 codepointLength = 0;
@@ -192,14 +194,14 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             // index. A length of 1 gives the range 0..0.
             Preconditions.requireArgument("invalid metadata codepoint length", codepointLength > 0);
             x_2 root = (x_2) buffer;
-            c1.c_2 indexedItem = metadata.b();
-            int indexedOffset = indexedItem.a(16);
+            MetadataItem indexedItem = metadata.b();
+            int indexedOffset = indexedItem.fieldOffset(16);
             int indexedLength;
             if(indexedOffset != 0)
             {
-                int vectorPos = indexedOffset + indexedItem.h;
-                int start = ((ByteBuffer) indexedItem.k).getInt(vectorPos) + vectorPos;
-                indexedLength = ((ByteBuffer) indexedItem.k).getInt(start);
+                int vectorPos = indexedOffset + indexedItem.tablePosition;
+                int start = ((ByteBuffer) indexedItem.buffer).getInt(vectorPos) + vectorPos;
+                indexedLength = ((ByteBuffer) indexedItem.buffer).getInt(start);
             } else
             {
                 indexedLength = 0;
