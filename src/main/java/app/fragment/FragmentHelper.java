@@ -12,14 +12,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b1.a0_2;
 import b1.u_2;
-import b1.x_2;
 
 import androidx.collection.LongSparseArray;
 import androidx.core.internal.view.SupportMenu;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.util.Preconditions;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 import androidx.emoji2.text.flatbuffer.MetadataItem;
 import androidx.emoji2.text.flatbuffer.MetadataList;
 
@@ -141,7 +141,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         kind = 1;
         owner = typeface;
         target = metadataList;
-        buffer = new x_2(1024);
+        buffer = new MetadataRepo.Node(1024);
         // Both sizes come from the same vector field, so the char array always holds exactly two
         // slots per item.
         int listOffset = metadataList.fieldOffset(6);
@@ -173,12 +173,12 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         }
         for(int index = 0; index < itemCount; index++)
         {
-            a0_2 metadata = new a0_2(this, index);
-            MetadataItem item = metadata.b();
+            TypefaceEmojiRasterizer metadata = new TypefaceEmojiRasterizer(this, index);
+            MetadataItem item = metadata.getMetadataItem();
             int idOffset = item.fieldOffset(4);
             // A missing id field is written as codepoint 0 instead of being skipped.
             Character.toChars(idOffset != 0 ? ((ByteBuffer) item.buffer).getInt(idOffset + item.tablePosition) : 0, (char[]) source, index * 2);
-            MetadataItem checkedItem = metadata.b();
+            MetadataItem checkedItem = metadata.getMetadataItem();
             int lengthOffset = checkedItem.fieldOffset(16);
             int codepointLength;
             if(lengthOffset != 0)
@@ -193,8 +193,8 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             // The length must be positive, because the insert below uses length - 1 as the last
             // index. A length of 1 gives the range 0..0.
             Preconditions.requireArgument("invalid metadata codepoint length", codepointLength > 0);
-            x_2 root = (x_2) buffer;
-            MetadataItem indexedItem = metadata.b();
+            MetadataRepo.Node root = (MetadataRepo.Node) buffer;
+            MetadataItem indexedItem = metadata.getMetadataItem();
             int indexedOffset = indexedItem.fieldOffset(16);
             int indexedLength;
             if(indexedOffset != 0)
@@ -206,7 +206,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             {
                 indexedLength = 0;
             }
-            root.a(metadata, 0, indexedLength - 1);
+            root.put(metadata, 0, indexedLength - 1);
         }
     }
 

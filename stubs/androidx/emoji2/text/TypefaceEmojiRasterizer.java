@@ -1,5 +1,5 @@
-// Stand-in for emoji2's TypefaceEmojiRasterizer (minified b1.a0): one item of the metadata list.
-package b1;
+// Stand-in for androidx.emoji2.text.TypefaceEmojiRasterizer: one item of the metadata list.
+package androidx.emoji2.text;
 
 import java.nio.ByteBuffer;
 
@@ -8,22 +8,22 @@ import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import app.fragment.FragmentHelper;
 
-public final class a0_2 {
+public final class TypefaceEmojiRasterizer {
     public final FragmentHelper repo;
     public final int index;
 
-    public a0_2(FragmentHelper repo, int index) {
+    public TypefaceEmojiRasterizer(FragmentHelper repo, int index) {
         this.repo = repo;
         this.index = index;
     }
 
-    public MetadataItem b() {
+    public MetadataItem getMetadataItem() {
         return ((MetadataList) repo.target).list(index);
     }
 
     // Codepoint i of this item's sequence.
-    public int a(int i) {
-        MetadataItem item = b();
+    public int getCodepointAt(int i) {
+        MetadataItem item = getMetadataItem();
         return ((ByteBuffer) item.buffer).getInt(item.vectorStart(16) + i * 4);
     }
 }
