@@ -12,9 +12,16 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b1.a0_2;
 import b1.u_2;
-import b1.x_2;
+
+import androidx.collection.LongSparseArray;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.flatbuffer.MetadataItem;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 import base.XmlIo;
 
@@ -49,9 +56,12 @@ import event.EventType;
 
 import extensions.ExtensionLoader;
 
-import f1.f0_2;
-import f1.h0_2;
-import f1.l0_2;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.fragment.app.FragmentStateManager;
+import androidx.fragment.app.SpecialEffectsController;
 
 import sudoku.model.CandidateSet;
 import sudoku.model.Cell;
@@ -76,8 +86,9 @@ import java.util.Stack;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import l.b0_2;
-import l.t_2;
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 
 import m.v_2;
 
@@ -125,23 +136,23 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
 {
 
     // Reads the emoji metadata list and indexes every codepoint sequence it contains.
-    public FragmentHelper(Typeface typeface, c1.b_2 metadataList)
+    public FragmentHelper(Typeface typeface, MetadataList metadataList)
     {
         kind = 1;
         owner = typeface;
         target = metadataList;
-        buffer = new x_2(1024);
+        buffer = new MetadataRepo.Node(1024);
         // Both sizes come from the same vector field, so the char array always holds exactly two
         // slots per item.
-        int listOffset = metadataList.a(6);
+        int listOffset = metadataList.fieldOffset(6);
         int charCount;
         if(listOffset != 0)
         {
             // The int at vectorPos is an offset relative to itself; the vector it points to starts
             // with its element count.
-            int vectorPos = listOffset + metadataList.h;
-            int start = ((ByteBuffer) metadataList.k).getInt(vectorPos) + vectorPos;
-            charCount = ((ByteBuffer) metadataList.k).getInt(start);
+            int vectorPos = listOffset + metadataList.tablePosition;
+            int start = ((ByteBuffer) metadataList.buffer).getInt(vectorPos) + vectorPos;
+            charCount = ((ByteBuffer) metadataList.buffer).getInt(start);
         } else
         {
             charCount = 0;
@@ -149,53 +160,53 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         // Two chars per item, because a codepoint outside the BMP needs a surrogate pair. Item 3
         // writes to slots 6 and 7, and a BMP codepoint fills only slot 6.
         source = new char[charCount * 2];
-        int itemsOffset = metadataList.a(6);
+        int itemsOffset = metadataList.fieldOffset(6);
         int itemCount;
         if(itemsOffset != 0)
         {
-            int vectorPos = itemsOffset + metadataList.h;
-            int start = ((ByteBuffer) metadataList.k).getInt(vectorPos) + vectorPos;
-            itemCount = ((ByteBuffer) metadataList.k).getInt(start);
+            int vectorPos = itemsOffset + metadataList.tablePosition;
+            int start = ((ByteBuffer) metadataList.buffer).getInt(vectorPos) + vectorPos;
+            itemCount = ((ByteBuffer) metadataList.buffer).getInt(start);
         } else
         {
             itemCount = 0;
         }
         for(int index = 0; index < itemCount; index++)
         {
-            a0_2 metadata = new a0_2(this, index);
-            c1.c_2 item = metadata.b();
-            int idOffset = item.a(4);
+            TypefaceEmojiRasterizer metadata = new TypefaceEmojiRasterizer(this, index);
+            MetadataItem item = metadata.getMetadataItem();
+            int idOffset = item.fieldOffset(4);
             // A missing id field is written as codepoint 0 instead of being skipped.
-            Character.toChars(idOffset != 0 ? ((ByteBuffer) item.k).getInt(idOffset + item.h) : 0, (char[]) source, index * 2);
-            c1.c_2 checkedItem = metadata.b();
-            int lengthOffset = checkedItem.a(16);
+            Character.toChars(idOffset != 0 ? ((ByteBuffer) item.buffer).getInt(idOffset + item.tablePosition) : 0, (char[]) source, index * 2);
+            MetadataItem checkedItem = metadata.getMetadataItem();
+            int lengthOffset = checkedItem.fieldOffset(16);
             int codepointLength;
             if(lengthOffset != 0)
             {
-                int vectorPos = lengthOffset + checkedItem.h;
-                int start = ((ByteBuffer) checkedItem.k).getInt(vectorPos) + vectorPos;
-                codepointLength = ((ByteBuffer) checkedItem.k).getInt(start);
+                int vectorPos = lengthOffset + checkedItem.tablePosition;
+                int start = ((ByteBuffer) checkedItem.buffer).getInt(vectorPos) + vectorPos;
+                codepointLength = ((ByteBuffer) checkedItem.buffer).getInt(start);
             } else
             {
                 codepointLength = 0;
             }
             // The length must be positive, because the insert below uses length - 1 as the last
             // index. A length of 1 gives the range 0..0.
-            j4.d_2.e("invalid metadata codepoint length", codepointLength > 0);
-            x_2 root = (x_2) buffer;
-            c1.c_2 indexedItem = metadata.b();
-            int indexedOffset = indexedItem.a(16);
+            Preconditions.requireArgument("invalid metadata codepoint length", codepointLength > 0);
+            MetadataRepo.Node root = (MetadataRepo.Node) buffer;
+            MetadataItem indexedItem = metadata.getMetadataItem();
+            int indexedOffset = indexedItem.fieldOffset(16);
             int indexedLength;
             if(indexedOffset != 0)
             {
-                int vectorPos = indexedOffset + indexedItem.h;
-                int start = ((ByteBuffer) indexedItem.k).getInt(vectorPos) + vectorPos;
-                indexedLength = ((ByteBuffer) indexedItem.k).getInt(start);
+                int vectorPos = indexedOffset + indexedItem.tablePosition;
+                int start = ((ByteBuffer) indexedItem.buffer).getInt(vectorPos) + vectorPos;
+                indexedLength = ((ByteBuffer) indexedItem.buffer).getInt(start);
             } else
             {
                 indexedLength = 0;
             }
-            root.a(metadata, 0, indexedLength - 1);
+            root.put(metadata, 0, indexedLength - 1);
         }
     }
 
@@ -365,7 +376,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             case 16:
                 target = new SmallMap(0);
                 source = new SparseArray<>();
-                buffer = new r.h();
+                buffer = new LongSparseArray();
                 owner = new SmallMap(0);
                 return;
             default:
@@ -390,14 +401,14 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     public boolean onPrepareMode(ActionModeHandle mode, Menu menu)
     {
         ActionMode.Callback callback = (ActionMode.Callback) target;
-        k.f_2 wrapper = getOrCreateActionMode(mode);
+        SupportActionModeWrapper wrapper = getOrCreateActionMode(mode);
         SmallMap menus = (SmallMap) source;
         // Each platform Menu is wrapped once and cached in source, so create and prepare hand the
         // callback the same wrapper object.
         Menu wrappedMenu = (Menu) menus.get(menu);
         if(wrappedMenu == null)
         {
-            wrappedMenu = new b0_2((Context) owner, (l.m_2) menu);
+            wrappedMenu = new MenuWrapperICS((Context) owner, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrapper, wrappedMenu);
@@ -484,7 +495,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     @Override
     public boolean onModeItemClicked(ActionModeHandle mode, MenuItem item)
     {
-        return ((ActionMode.Callback) target).onActionItemClicked(getOrCreateActionMode(mode), new t_2((Context) owner, (j0.a_2) item));
+        return ((ActionMode.Callback) target).onActionItemClicked(getOrCreateActionMode(mode), new MenuItemWrapperICS((Context) owner, (SupportMenuItem) item));
     }
 
     @Override
@@ -570,12 +581,12 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     public boolean onCreateMode(ActionModeHandle mode, Menu menu)
     {
         ActionMode.Callback callback = (ActionMode.Callback) target;
-        k.f_2 wrapper = getOrCreateActionMode(mode);
+        SupportActionModeWrapper wrapper = getOrCreateActionMode(mode);
         SmallMap menus = (SmallMap) source;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if(wrappedMenu == null)
         {
-            wrappedMenu = new b0_2((Context) owner, (l.m_2) menu);
+            wrappedMenu = new MenuWrapperICS((Context) owner, (SupportMenu) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onCreateActionMode(wrapper, wrappedMenu);
@@ -595,12 +606,12 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         // mid-animation when it leaves the container.
         view.clearAnimation();
         ((ViewGroup) source).endViewTransition(view);
-        ((f1.f_2) buffer).d();
-        if(f0_2.G(Log.VERBOSE))
-            Log.v("FragmentManager", "Animation from operation " + (f1.q0_2) owner + " has been cancelled.");
+        ((DefaultSpecialEffectsController.SpecialEffectsInfo) buffer).completeSpecialEffect();
+        if(FragmentManager.isLoggingEnabled(Log.VERBOSE))
+            Log.v("FragmentManager", "Animation from operation " + (SpecialEffectsController.Operation) owner + " has been cancelled.");
     }
 
-    public void addFragment(f1.q_2 fragment)
+    public void addFragment(Fragment fragment)
     {
         // The duplicate check runs outside the lock. Only the add and the snapshot copy are
         // synchronized.
@@ -610,7 +621,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
             {
                 ((ArrayList) buffer).add(fragment);
             }
-            fragment.s = true;
+            fragment.mAdded = true;
             return;
         }
         // A duplicate is passed to Errors.fail with this message instead of being added.
@@ -653,50 +664,50 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         return true;
     }
 
-    public void addToActiveSet(l0_2 stateManager)
+    public void addToActiveSet(FragmentStateManager stateManager)
     {
-        f1.q_2 fragment = stateManager.c;
-        String who = fragment.m;
+        Fragment fragment = stateManager.mFragment;
+        String who = fragment.mWho;
         HashMap active = (HashMap) target;
         // An existing non-null entry is kept. An entry nulled by removeFromActiveSet can be
         // replaced again.
         if(active.get(who) != null)
             return;
-        active.put(fragment.m, stateManager);
-        if(f0_2.G(Log.VERBOSE))
+        active.put(fragment.mWho, stateManager);
+        if(FragmentManager.isLoggingEnabled(Log.VERBOSE))
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
     }
 
-    public void removeFromActiveSet(l0_2 stateManager)
+    public void removeFromActiveSet(FragmentStateManager stateManager)
     {
-        f1.q_2 fragment = stateManager.c;
-        if(fragment.I)
-            ((h0_2) owner).e(fragment);
+        Fragment fragment = stateManager.mFragment;
+        if(fragment.mRetainInstance)
+            ((FragmentManagerViewModel) owner).removeRetainedFragment(fragment);
         // The key is kept with a null value rather than removed. The list methods below skip or
         // report these null entries.
-        if(((HashMap) target).put(fragment.m, null) != null && f0_2.G(Log.VERBOSE))
+        if(((HashMap) target).put(fragment.mWho, null) != null && FragmentManager.isLoggingEnabled(Log.VERBOSE))
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
     }
 
-    public f1.q_2 findActiveFragment(String who)
+    public Fragment findActiveFragment(String who)
     {
-        l0_2 stateManager = (l0_2) ((HashMap) target).get(who);
+        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) target).get(who);
         if(stateManager != null)
-            return stateManager.c;
+            return stateManager.mFragment;
         return null;
     }
 
-    public f1.q_2 findFragmentRecursive(String who)
+    public Fragment findFragmentRecursive(String who)
     {
-        for(l0_2 stateManager : (Collection<l0_2>) ((HashMap) target).values())
+        for(FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) target).values())
         {
             if(stateManager != null)
             {
-                f1.q_2 fragment = stateManager.c;
-                // A non-matching fragment is searched through fragment.B.c, so the match may be
-                // found at any nesting depth.
-                if(!who.equals(fragment.m))
-                    fragment = fragment.B.c.findFragmentRecursive(who);
+                Fragment fragment = stateManager.mFragment;
+                // A non-matching fragment is searched through fragment.mChildFragmentManager.mFragmentStore,
+                // so the match may be found at any nesting depth.
+                if(!who.equals(fragment.mWho))
+                    fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentRecursive(who);
                 if(fragment != null)
                     return fragment;
             }
@@ -705,20 +716,20 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
         return null;
     }
 
-    public k.f_2 getOrCreateActionMode(ActionModeHandle mode)
+    public SupportActionModeWrapper getOrCreateActionMode(ActionModeHandle mode)
     {
         ArrayList wrappers = (ArrayList) buffer;
         int size = wrappers.size();
         for(int i = 0; i < size; i++)
         {
-            k.f_2 wrapper = (k.f_2) wrappers.get(i);
+            SupportActionModeWrapper wrapper = (SupportActionModeWrapper) wrappers.get(i);
             // Wrappers are matched by identity, so each support action mode always maps to one
             // cached wrapper.
-            if(wrapper != null && wrapper.b == mode)
+            if(wrapper != null && wrapper.mWrappedObject == mode)
                 return wrapper;
         }
 
-        k.f_2 wrapper = new k.f_2((Context) owner, mode);
+        SupportActionModeWrapper wrapper = new SupportActionModeWrapper((Context) owner, mode);
         wrappers.add(wrapper);
         return wrapper;
     }
@@ -726,7 +737,7 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     public ArrayList getActiveFragmentList()
     {
         ArrayList stateManagers = new ArrayList<>();
-        for(l0_2 stateManager : (Collection<l0_2>) ((HashMap) target).values())
+        for(FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) target).values())
         {
             if(stateManager != null)
                 stateManagers.add(stateManager);
@@ -738,13 +749,13 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     public ArrayList getActiveFragmentsOrNull()
     {
         ArrayList fragments = new ArrayList<>();
-        for(l0_2 stateManager : (Collection<l0_2>) ((HashMap) target).values())
+        for(FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) target).values())
         {
             if(stateManager != null)
             {
                 // Unlike getActiveFragmentList, null entries stay as null, so the result keeps one
                 // slot per key.
-                fragments.add(stateManager.c);
+                fragments.add(stateManager.mFragment);
                 continue;
             }
             fragments.add(null);
