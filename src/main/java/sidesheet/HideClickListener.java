@@ -7,7 +7,7 @@ import accessibility.ClickCallback;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * Passes the stored state to behavior.w and always reports the action as handled.
+ * Passes the stored state to behavior.setState and always reports the action as handled.
  */
 public final class HideClickListener implements ClickCallback {
 
@@ -22,7 +22,7 @@ public final class HideClickListener implements ClickCallback {
 
     @Override
     public final boolean perform(View view) {
-        behavior.w(state);
+        behavior.setState(state);
         return true;
     }
 }

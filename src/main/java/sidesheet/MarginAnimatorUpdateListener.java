@@ -32,7 +32,7 @@ public final class MarginAnimatorUpdateListener implements ValueAnimator.Animato
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        LazyValues delegate = behavior.h;
+        LazyValues delegate = behavior.sheetDelegate;
         // Interpolated between startMargin and 0 by the animated fraction.
         int margin = MathUtils.lerp(animator.getAnimatedFraction(), startMargin, 0);
         delegate.setAdjacentMargin(params, margin);

@@ -28,11 +28,11 @@ public final class SideSheetDelegate extends LazyValues {
     @Override
     public final boolean shouldHide(View child, float velX) {
         if (edge == 0) {
-            // Projects the position by velX times behavior.r and hides when the magnitude exceeds
-            // 0.5. For example, left 0, velX -1000 and r 0.001 give 1.0, so the sheet hides.
-            return Math.abs(child.getLeft() + velX * behavior.r) > 0.5F;
+            // Projects the position by velX times behavior.hideFriction and hides when the magnitude exceeds
+            // 0.5. For example, left 0, velX -1000 and hideFriction 0.001 give 1.0, so the sheet hides.
+            return Math.abs(child.getLeft() + velX * behavior.hideFriction) > 0.5F;
         }
-        return Math.abs(child.getRight() + velX * behavior.r) > 0.5F;
+        return Math.abs(child.getRight() + velX * behavior.hideFriction) > 0.5F;
     }
 
     @Override
@@ -53,37 +53,38 @@ public final class SideSheetDelegate extends LazyValues {
 
     @Override
     public final int getExpandedOffset() {
-        // Clamped to at least 0. For example, t 1000, s 300 and v 20 give 680 on the right edge.
+        // Clamped to at least 0. For example, parentWidth 1000, childWidth 300 and innerMargin 20
+        // give 680 on the right edge.
         return (edge == 0) ?
-                Math.max(0, behavior.u + behavior.v) :
-                Math.max(0, behavior.t - behavior.s - behavior.v);
+                Math.max(0, behavior.parentInnerEdge + behavior.innerMargin) :
+                Math.max(0, behavior.parentWidth - behavior.childWidth - behavior.innerMargin);
     }
 
     @Override
     public final int getHiddenOffset() {
-        // For edge 0 this is minus (s + v), the negated sum of the two terms.
+        // For edge 0 this is minus (childWidth + innerMargin), the negated sum of the two terms.
         return (edge == 0) ?
-                -behavior.s - behavior.v :
-                behavior.t;
+                -behavior.childWidth - behavior.innerMargin :
+                behavior.parentWidth;
     }
 
     @Override
     public final int getMaxViewPosition() {
         return (edge == 0) ?
-                (behavior.v) :
-                (behavior.t);
+                (behavior.innerMargin) :
+                (behavior.parentWidth);
     }
 
     @Override
     public final int getMinViewPosition() {
-        return (edge == 0) ? -behavior.s : getExpandedOffset();
+        return (edge == 0) ? -behavior.childWidth : getExpandedOffset();
     }
 
     @Override
     public final int getOuterEdge(View child) {
         return (edge == 0) ?
-                (child.getRight() + behavior.v) :
-                (child.getLeft() - behavior.v);
+                (child.getRight() + behavior.innerMargin) :
+                (child.getLeft() - behavior.innerMargin);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class SideSheetDelegate extends LazyValues {
             return child.getRight() < (getExpandedOffset() - getHiddenOffset()) / 2;
         } else {
             int left = child.getLeft();
-            return left > (getExpandedOffset() + behavior.t) / 2;
+            return left > (getExpandedOffset() + behavior.parentWidth) / 2;
 
         }
     }
@@ -105,14 +106,14 @@ public final class SideSheetDelegate extends LazyValues {
 
     @Override
     public final float calculateSlideOffset(int left) {
-        // Gives 0 at the hidden offset and 1 at the expanded one. For example, t 1000, expanded
+        // Gives 0 at the hidden offset and 1 at the expanded one. For example, parentWidth 1000, expanded
         // 680 and left 840 give 0.5. Equal offsets produce infinity or NaN rather than an
         // exception.
         if (edge == 0) {
             float hiddenOffset = getHiddenOffset();
             return (left - hiddenOffset) / (getExpandedOffset() - hiddenOffset);
         } else {
-            float parentWidth = behavior.t;
+            float parentWidth = behavior.parentWidth;
             return (parentWidth - left) / (parentWidth - getExpandedOffset());
         }
     }
@@ -120,11 +121,11 @@ public final class SideSheetDelegate extends LazyValues {
     @Override
     public final void updateAdjacentMargin(ViewGroup.MarginLayoutParams params, int change, int margin) {
         if (edge == 0) {
-            // Margins change only when change is at most behavior.t. The right edge derives its
-            // margin from t minus change and ignores the margin argument.
-            if (change <= behavior.t) params.leftMargin = margin;
+            // Margins change only when change is at most behavior.parentWidth. The right edge derives its
+            // margin from parentWidth minus change and ignores the margin argument.
+            if (change <= behavior.parentWidth) params.leftMargin = margin;
         } else {
-            int parentWidth = behavior.t;
+            int parentWidth = behavior.parentWidth;
             if (change <= parentWidth) params.rightMargin = parentWidth - change;
         }
     }

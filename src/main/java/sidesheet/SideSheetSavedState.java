@@ -31,8 +31,8 @@ public final class SideSheetSavedState extends AbsSavedStateBase {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new CreatorFactory(9);
 
     public SideSheetSavedState(SideSheetBehavior behavior) {
-        // There is no parent state to keep. The value is copied from behavior.o when saved.
+        // There is no parent state to keep. The value is copied from behavior.state when saved.
         super(AbsSavedState.EMPTY_STATE);
-        this.state = behavior.o;
+        this.state = behavior.state;
     }
 }

@@ -21,22 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 public class SideSheetDelegateTest {
     private static SideSheetBehavior<View> behavior(int edge) {
         SideSheetBehavior<View> b = new SideSheetBehavior<>(edge);
-        b.t = 1000;
-        b.s = 300;
-        b.v = 20;
-        b.u = 10;
+        b.parentWidth = 1000;
+        b.childWidth = 300;
+        b.innerMargin = 20;
+        b.parentInnerEdge = 10;
         return b;
     }
 
     @Test
     public void geometryOfBothEdges() {
-        SideSheetDelegate right = (SideSheetDelegate) behavior(1).h;
+        SideSheetDelegate right = (SideSheetDelegate) behavior(1).sheetDelegate;
         assertEquals(680, right.getExpandedOffset());
         assertEquals(1000, right.getHiddenOffset());
         assertEquals(0.5f, right.calculateSlideOffset(840), 0f);
         assertTrue(right.isExpandingOutwards(-0.1f));
         assertEquals(0, right.getSheetEdge());
-        SideSheetDelegate left = (SideSheetDelegate) behavior(0).h;
+        SideSheetDelegate left = (SideSheetDelegate) behavior(0).sheetDelegate;
         assertEquals(30, left.getExpandedOffset());
         assertEquals(-320, left.getHiddenOffset());
         assertEquals(0.5f, left.calculateSlideOffset(-145), 0f);
@@ -61,7 +61,7 @@ public class SideSheetDelegateTest {
         animator.setCurrentFraction(0.25f);
         assertEquals(150, params.rightMargin);
         assertTrue(new HideClickListener(b, 3).perform(view));
-        assertEquals(3, b.o);
+        assertEquals(3, b.state);
         assertEquals(3, new SideSheetSavedState(b).state);
     }
 }

@@ -45,7 +45,7 @@ public class CreatorFactoryTest {
         assertEquals(Bundle.class, pagerCopy.adapterState.getClass());
 
         SideSheetBehavior<View> behavior = new SideSheetBehavior<>(0);
-        behavior.w(3);
+        behavior.setState(3);
         SideSheetSavedState sheet = roundTrip(new SideSheetSavedState(behavior), SideSheetSavedState.CREATOR);
         assertEquals(3, sheet.state);
         assertEquals(AbsSavedState.EMPTY_STATE, sheet.getSuperState());

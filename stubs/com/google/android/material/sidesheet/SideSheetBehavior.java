@@ -9,22 +9,22 @@ import common.LazyValues;
 import sidesheet.SideSheetDelegate;
 
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
-    public LazyValues h;
-    public int o = 5;
-    public float r = 0.1f;
-    public int s;
-    public int t;
-    public int u;
-    public int v;
+    public LazyValues sheetDelegate;
+    public int state = 5;
+    public float hideFriction = 0.1f;
+    public int childWidth;
+    public int parentWidth;
+    public int parentInnerEdge;
+    public int innerMargin;
 
     public SideSheetBehavior(int edge) {
-        h = new SideSheetDelegate((SideSheetBehavior<View>) this, edge);
+        sheetDelegate = new SideSheetDelegate((SideSheetBehavior<View>) this, edge);
     }
 
-    public void w(int state) {
+    public void setState(int state) {
         if (state == 1 || state == 2) {
             throw new IllegalArgumentException("State " + state + " should not be set externally.");
         }
-        o = state;
+        this.state = state;
     }
 }
