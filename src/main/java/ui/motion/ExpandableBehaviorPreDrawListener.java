@@ -30,8 +30,8 @@ public final class ExpandableBehaviorPreDrawListener implements ViewTreeObserver
         // Removed first so the listener runs on a single frame only, even when the state no longer
         // matches.
         anchorView.getViewTreeObserver().removeOnPreDrawListener(this);
-        if (behavior.h == expectedState) {
-            behavior.w((View) target, anchorView, ((FloatingActionButton) target).v.a, false);
+        if (behavior.currentState == expectedState) {
+            behavior.onExpandedStateChange((View) target, anchorView, ((FloatingActionButton) target).v.a, false);
         }
         // Returning false cancels this frame's draw, so the first drawn frame already shows the
         // replayed state.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public abstract class ExpandableBehavior extends CoordinatorLayout.Behavior<View> {
-    public int h;
+    public int currentState;
 
-    public abstract boolean w(View dependency, View child, boolean expanded, boolean animated);
+    public abstract boolean onExpandedStateChange(View dependency, View child, boolean expanded, boolean animated);
 }
