@@ -75,7 +75,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 progress.r = 0;
                 progress.m = null;
                 if (!cancelled) {
-                    progress.s.a(4, false);
+                    progress.s.internalSetVisibility(4, false);
                 }
                 return;
             default:
@@ -111,7 +111,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 return;
             case 1:
                 FloatingActionButtonImpl progress = (FloatingActionButtonImpl) target;
-                progress.s.a(0, false);
+                progress.s.internalSetVisibility(0, false);
                 progress.r = 1;
                 progress.m = animation;
                 // Cleared at start so a cancel from an earlier run does not suppress this run's

@@ -31,7 +31,7 @@ public final class ExpandableBehaviorPreDrawListener implements ViewTreeObserver
         // matches.
         anchorView.getViewTreeObserver().removeOnPreDrawListener(this);
         if (behavior.currentState == expectedState) {
-            behavior.onExpandedStateChange((View) target, anchorView, ((FloatingActionButton) target).v.a, false);
+            behavior.onExpandedStateChange((View) target, anchorView, ((FloatingActionButton) target).expandableWidgetHelper.expanded, false);
         }
         // Returning false cancels this frame's draw, so the first drawn frame already shows the
         // replayed state.

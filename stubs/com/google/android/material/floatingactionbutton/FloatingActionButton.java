@@ -5,17 +5,17 @@ import android.content.Context;
 import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton implements com.google.android.material.expandable.ExpandableWidget {
-    public final ExpandableState v = new ExpandableState();
+    public final ExpandableState expandableWidgetHelper = new ExpandableState();
 
     public FloatingActionButton(Context context) {
         super(context);
     }
 
-    public final void a(int visibility, boolean fromUser) {
+    public final void internalSetVisibility(int visibility, boolean fromUser) {
         setVisibility(visibility);
     }
 
     public static final class ExpandableState {
-        public boolean a;
+        public boolean expanded;
     }
 }
