@@ -72,10 +72,10 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 FloatingActionButtonImpl progress = (FloatingActionButtonImpl) target;
                 // Cleared on every end, cancelled or not, so progress never keeps a finished
                 // animator.
-                progress.r = 0;
-                progress.m = null;
+                progress.animState = 0;
+                progress.currentAnimator = null;
                 if (!cancelled) {
-                    progress.s.internalSetVisibility(4, false);
+                    progress.view.internalSetVisibility(4, false);
                 }
                 return;
             default:
@@ -111,9 +111,9 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 return;
             case 1:
                 FloatingActionButtonImpl progress = (FloatingActionButtonImpl) target;
-                progress.s.internalSetVisibility(0, false);
-                progress.r = 1;
-                progress.m = animation;
+                progress.view.internalSetVisibility(0, false);
+                progress.animState = 1;
+                progress.currentAnimator = animation;
                 // Cleared at start so a cancel from an earlier run does not suppress this run's
                 // end callback.
                 cancelled = false;
