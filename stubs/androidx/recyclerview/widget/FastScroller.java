@@ -7,18 +7,18 @@ import android.view.View;
 import ui.motion.AnimationStateListener;
 
 public class FastScroller {
-    public final View s;
-    public final ValueAnimator z = ValueAnimator.ofFloat(0.0f, 1.0f);
-    public int A;
-    public int state;
+    public final View mRecyclerView;
+    public final ValueAnimator mShowHideAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+    public int mAnimationState;
+    public int mState;
 
-    public FastScroller(View s) {
-        this.s = s;
-        z.addListener(new AnimationStateListener(this));
+    public FastScroller(View recyclerView) {
+        mRecyclerView = recyclerView;
+        mShowHideAnimator.addListener(new AnimationStateListener(this));
     }
 
-    public void f(int state) {
-        this.state = state;
-        s.invalidate();
+    public void setState(int state) {
+        mState = state;
+        mRecyclerView.invalidate();
     }
 }

@@ -86,16 +86,16 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                     cancelled = false;
                     return;
                 }
-                float value = ((Float) arcAnim.z.getAnimatedValue()).floatValue();
+                float value = ((Float) arcAnim.mShowHideAnimator.getAnimatedValue()).floatValue();
                 // A final value of exactly 0.0 means the arc collapsed fully; any other value
                 // leaves state 2 and only redraws.
                 if (value == 0.0f) {
-                    arcAnim.A = 0;
-                    arcAnim.f(0);
+                    arcAnim.mAnimationState = 0;
+                    arcAnim.setState(0);
                     return;
                 } else {
-                    arcAnim.A = 2;
-                    arcAnim.s.invalidate();
+                    arcAnim.mAnimationState = 2;
+                    arcAnim.mRecyclerView.invalidate();
                     return;
                 }
         }
