@@ -19,7 +19,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // Closes the drawer; the stand-in does not slide, it hides the drawer at once.
-    public void b(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         drawer.setVisibility(View.GONE);
     }
 

@@ -47,7 +47,7 @@ public final class DrawerAnimatorAdapter extends AnimatorListenerAdapter {
     switch (this.kind) {
       case 0:
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
-        drawerLayout.b((NavigationView) this.secondary, false);
+        drawerLayout.closeDrawer((NavigationView) this.secondary, false);
         // Resets the scrim to the full constant, which kind 0 of ScrimAlphaUpdateListener fades
         // out.
         drawerLayout.setScrimColor(-1728053248);
