@@ -8,8 +8,8 @@ import menu.MenuModeListener;
 import widget.MenuClickListener;
 
 public class ActionMenuView extends LinearLayout {
-    public MenuModeListener C;
-    public MenuClickListener H;
+    public MenuModeListener mMenuBuilderCallback;
+    public MenuClickListener mOnMenuItemClickListener;
 
     public ActionMenuView(Context context) {
         super(context);

@@ -200,7 +200,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
     public void onMenuModeChange(MenuModel menu) {
         ActionMenuView actionMenuView = (ActionMenuView) this.target;
         // Forwards only when the view has a listener set.
-        MenuModeListener listener = actionMenuView.C;
+        MenuModeListener listener = actionMenuView.mMenuBuilderCallback;
         if (listener != null) {
             listener.onMenuModeChange(menu);
         }
@@ -441,7 +441,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
 
     @Override
     public boolean onItemSelected(MenuModel menu, MenuItem item) {
-        MenuClickListener listener = ((ActionMenuView) this.target).H;
+        MenuClickListener listener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
         if (listener != null) {
             ToolbarMenuBridge bridge = (ToolbarMenuBridge) listener;
             Toolbar toolbar = bridge.toolbar;
