@@ -10,8 +10,8 @@ import fragment.ProviderEntry;
 import widget.ToolbarItemListener;
 
 public class Toolbar extends FrameLayout {
-    public final MenuHost N = new MenuHost();
-    public ToolbarItemListener P;
+    public final MenuHost mMenuHostHelper = new MenuHost();
+    public ToolbarItemListener mOnMenuItemClickListener;
 
     public Toolbar(Context context) {
         super(context);

@@ -445,7 +445,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
         if (listener != null) {
             ToolbarMenuBridge bridge = (ToolbarMenuBridge) listener;
             Toolbar toolbar = bridge.toolbar;
-            Iterator providers = toolbar.N.providers.iterator();
+            Iterator providers = toolbar.mMenuHostHelper.providers.iterator();
             boolean handled = false;
 
             // If any provider handles selection, the item counts as handled and the toolbar
@@ -461,7 +461,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                     break;
                 }
 
-                ToolbarItemListener itemListener = toolbar.P;
+                ToolbarItemListener itemListener = toolbar.mOnMenuItemClickListener;
                 if (itemListener != null) {
                     handled = ((ToolbarMenuHandler) itemListener).owner.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                 }
