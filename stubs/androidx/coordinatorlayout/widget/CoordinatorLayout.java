@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.core.view.WindowInsetsCompat;
 
 public class CoordinatorLayout extends ViewGroup {
-    public WindowInsetsCompat u;
-    public boolean v;
+    public WindowInsetsCompat mLastInsets;
+    public boolean mDrawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

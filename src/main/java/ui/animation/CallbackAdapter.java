@@ -567,10 +567,10 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
             case 2: {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // Identical insets skip all work, avoiding a layout pass per dispatch.
-                if (!Objects.equals(coordinatorLayout.u, insets)) {
-                    coordinatorLayout.u = insets;
+                if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+                    coordinatorLayout.mLastInsets = insets;
                     boolean hasInsets = insets.getSystemWindowInsetTop() > 0;
-                    coordinatorLayout.v = hasInsets;
+                    coordinatorLayout.mDrawStatusBarBackground = hasInsets;
                     // The view draws only when there is a top inset to paint or a background;
                     // otherwise drawing is skipped.
                     if (hasInsets || coordinatorLayout.getBackground() != null) {
