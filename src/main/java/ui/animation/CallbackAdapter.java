@@ -593,13 +593,13 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
             }
             default: {
                 NavigationView navigationView = (NavigationView) target;
-                if (navigationView.i == null) {
-                    navigationView.i = new Rect();
+                if (navigationView.insets == null) {
+                    navigationView.insets = new Rect();
                 }
-                Rect insetRect = navigationView.i;
+                Rect insetRect = navigationView.insets;
                 int left = insets.getSystemWindowInsetLeft();
                 insetRect.set(left, insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                NavigationPresenter presenter = navigationView.p;
+                NavigationPresenter presenter = navigationView.presenter;
                 int top = insets.getSystemWindowInsetTop();
                 // Header padding is redone only when the top inset changes; it is zero when a
                 // header is shown or header insets are off.
@@ -613,7 +613,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                 menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
                 ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
                 // Draws only with nonzero system window insets and a foreground drawable set.
-                navigationView.setWillNotDraw(!insets.getSystemWindowInsets().equals(Insets.NONE) && navigationView.h != null ? false : disable);
+                navigationView.setWillNotDraw(!insets.getSystemWindowInsets().equals(Insets.NONE) && navigationView.insetForeground != null ? false : disable);
                 navigationView.postInvalidateOnAnimation();
                 // The navigation view consumes system window insets so children don't apply them
                 // again.

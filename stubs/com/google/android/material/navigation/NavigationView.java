@@ -10,17 +10,17 @@ import android.widget.LinearLayout;
 import navigation.NavigationPresenter;
 
 public class NavigationView extends FrameLayout {
-    public Rect i;
-    public Drawable h;
-    public final NavigationPresenter p = new NavigationPresenter();
+    public Rect insets;
+    public Drawable insetForeground;
+    public final NavigationPresenter presenter = new NavigationPresenter();
 
     public NavigationView(Context context) {
         super(context);
         LinearLayout menu = new LinearLayout(context);
         menu.setOrientation(LinearLayout.VERTICAL);
-        p.headerLayout = new LinearLayout(context);
-        menu.addView(p.headerLayout);
-        p.menuView = menu;
+        presenter.headerLayout = new LinearLayout(context);
+        menu.addView(presenter.headerLayout);
+        presenter.menuView = menu;
         addView(menu);
     }
 }
