@@ -6,17 +6,17 @@ import android.view.ViewPropertyAnimator;
 import android.widget.LinearLayout;
 
 public class ActionBarContextView extends LinearLayout {
-    public ViewPropertyAnimator m_3;
+    public ViewPropertyAnimator mVisibilityAnim;
 
     public ActionBarContextView(Context context) {
         super(context);
     }
 
-    public static void a(ActionBarContextView view) {
+    public static void superSetVisible(ActionBarContextView view) {
         view.setVisibility(VISIBLE);
     }
 
-    public static void b(ActionBarContextView view, int visibility) {
+    public static void superSetVisibility(ActionBarContextView view, int visibility) {
         view.setVisibility(visibility);
     }
 }

@@ -39,8 +39,8 @@ public final class ViewCallback implements AnimatorListener {
     public void onEnd() {
         if (!this.canceled) {
             ActionBarContextView contextView = (ActionBarContextView) this.view;
-            contextView.m_3 = null;
-            ActionBarContextView.b(contextView, this.finalVisibility);
+            contextView.mVisibilityAnim = null;
+            ActionBarContextView.superSetVisibility(contextView, this.finalVisibility);
         }
     }
 
@@ -53,7 +53,7 @@ public final class ViewCallback implements AnimatorListener {
     public void onHideEnd() {
         // The flag is cleared after the hide finishes, so the next run can reach the end action
         // again.
-        ActionBarContextView.a((ActionBarContextView) this.view);
+        ActionBarContextView.superSetVisible((ActionBarContextView) this.view);
         this.canceled = false;
     }
 }
