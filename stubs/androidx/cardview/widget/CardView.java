@@ -13,7 +13,7 @@ public class CardView extends FrameLayout {
         super(context);
     }
 
-    public static void a(CardView view, int left, int top, int right, int bottom) {
+    public static void superSetPadding(CardView view, int left, int top, int right, int bottom) {
         view.setPadding(left, top, right, bottom);
     }
 }

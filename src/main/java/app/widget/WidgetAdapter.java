@@ -1123,7 +1123,7 @@ public final class WidgetAdapter
         CardView cardView = (CardView) this.second;
         cardView.mShadowBounds.set(left, top, right, bottom);
         Rect contentPadding = cardView.mContentPadding;
-        CardView.a(cardView, left + contentPadding.left, top + contentPadding.top,
+        CardView.superSetPadding(cardView, left + contentPadding.left, top + contentPadding.top,
                 right + contentPadding.right, bottom + contentPadding.bottom);
     }
 
