@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.FastScroller;
 
 /**
  * One listener class serving three owners, picked by mode: 0 hides a view, 1 tracks a
- * FloatingActionButtonImpl progress, 2 drives a FastScroller arc.
+ * FloatingActionButtonImpl animation, 2 drives a FastScroller animation.
  */
 public final class AnimationStateListener extends AnimatorListenerAdapter {
 
@@ -30,10 +30,10 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         target = view;
     }
 
-    public AnimationStateListener(FloatingActionButtonImpl progress) {
+    public AnimationStateListener(FloatingActionButtonImpl impl) {
         super();
         mode = 1;
-        target = progress;
+        target = impl;
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
         }
     }
 
-    public AnimationStateListener(FastScroller state) {
+    public AnimationStateListener(FastScroller scroller) {
         super();
         mode = 2;
-        this.target = state;
+        this.target = scroller;
         this.cancelled = false;
     }
 
@@ -69,33 +69,33 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 1:
-                FloatingActionButtonImpl progress = (FloatingActionButtonImpl) target;
-                // Cleared on every end, cancelled or not, so progress never keeps a finished
+                FloatingActionButtonImpl impl = (FloatingActionButtonImpl) target;
+                // Cleared on every end, cancelled or not, so impl never keeps a finished
                 // animator.
-                progress.animState = 0;
-                progress.currentAnimator = null;
+                impl.animState = 0;
+                impl.currentAnimator = null;
                 if (!cancelled) {
-                    progress.view.internalSetVisibility(4, false);
+                    impl.view.internalSetVisibility(4, false);
                 }
                 return;
             default:
-                FastScroller arcAnim = (FastScroller) target;
+                FastScroller scroller = (FastScroller) target;
                 // A cancelled run skips the end handling once and resets the flag so the next run
                 // starts clean.
                 if (cancelled) {
                     cancelled = false;
                     return;
                 }
-                float value = ((Float) arcAnim.mShowHideAnimator.getAnimatedValue()).floatValue();
-                // A final value of exactly 0.0 means the arc collapsed fully; any other value
+                float value = ((Float) scroller.mShowHideAnimator.getAnimatedValue()).floatValue();
+                // A final value of exactly 0.0 means the scroller is fully hidden; any other value
                 // leaves state 2 and only redraws.
                 if (value == 0.0f) {
-                    arcAnim.mAnimationState = 0;
-                    arcAnim.setState(0);
+                    scroller.mAnimationState = 0;
+                    scroller.setState(0);
                     return;
                 } else {
-                    arcAnim.mAnimationState = 2;
-                    arcAnim.mRecyclerView.invalidate();
+                    scroller.mAnimationState = 2;
+                    scroller.mRecyclerView.invalidate();
                     return;
                 }
         }
@@ -110,10 +110,10 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 1:
-                FloatingActionButtonImpl progress = (FloatingActionButtonImpl) target;
-                progress.view.internalSetVisibility(0, false);
-                progress.animState = 1;
-                progress.currentAnimator = animation;
+                FloatingActionButtonImpl impl = (FloatingActionButtonImpl) target;
+                impl.view.internalSetVisibility(0, false);
+                impl.animState = 1;
+                impl.currentAnimator = animation;
                 // Cleared at start so a cancel from an earlier run does not suppress this run's
                 // end callback.
                 cancelled = false;
