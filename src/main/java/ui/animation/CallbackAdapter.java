@@ -200,7 +200,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
     public void onMenuModeChange(MenuModel menu) {
         ActionMenuView actionMenuView = (ActionMenuView) this.target;
         // Forwards only when the view has a listener set.
-        MenuModeListener listener = actionMenuView.C;
+        MenuModeListener listener = actionMenuView.mMenuBuilderCallback;
         if (listener != null) {
             listener.onMenuModeChange(menu);
         }
@@ -441,11 +441,11 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
 
     @Override
     public boolean onItemSelected(MenuModel menu, MenuItem item) {
-        MenuClickListener listener = ((ActionMenuView) this.target).H;
+        MenuClickListener listener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
         if (listener != null) {
             ToolbarMenuBridge bridge = (ToolbarMenuBridge) listener;
             Toolbar toolbar = bridge.toolbar;
-            Iterator providers = toolbar.N.providers.iterator();
+            Iterator providers = toolbar.mMenuHostHelper.providers.iterator();
             boolean handled = false;
 
             // If any provider handles selection, the item counts as handled and the toolbar
@@ -461,7 +461,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                     break;
                 }
 
-                ToolbarItemListener itemListener = toolbar.P;
+                ToolbarItemListener itemListener = toolbar.mOnMenuItemClickListener;
                 if (itemListener != null) {
                     handled = ((ToolbarMenuHandler) itemListener).owner.windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                 }
@@ -567,10 +567,10 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
             case 2: {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
                 // Identical insets skip all work, avoiding a layout pass per dispatch.
-                if (!Objects.equals(coordinatorLayout.u, insets)) {
-                    coordinatorLayout.u = insets;
+                if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+                    coordinatorLayout.mLastInsets = insets;
                     boolean hasInsets = insets.getSystemWindowInsetTop() > 0;
-                    coordinatorLayout.v = hasInsets;
+                    coordinatorLayout.mDrawStatusBarBackground = hasInsets;
                     // The view draws only when there is a top inset to paint or a background;
                     // otherwise drawing is skipped.
                     if (hasInsets || coordinatorLayout.getBackground() != null) {
@@ -593,13 +593,13 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
             }
             default: {
                 NavigationView navigationView = (NavigationView) target;
-                if (navigationView.i == null) {
-                    navigationView.i = new Rect();
+                if (navigationView.insets == null) {
+                    navigationView.insets = new Rect();
                 }
-                Rect insetRect = navigationView.i;
+                Rect insetRect = navigationView.insets;
                 int left = insets.getSystemWindowInsetLeft();
                 insetRect.set(left, insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                NavigationPresenter presenter = navigationView.p;
+                NavigationPresenter presenter = navigationView.presenter;
                 int top = insets.getSystemWindowInsetTop();
                 // Header padding is redone only when the top inset changes; it is zero when a
                 // header is shown or header insets are off.
@@ -613,7 +613,7 @@ public class CallbackAdapter implements OnApplyWindowInsetsListener, CancelListe
                 menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
                 ViewCompat.dispatchApplyWindowInsets(presenter.headerLayout, insets);
                 // Draws only with nonzero system window insets and a foreground drawable set.
-                navigationView.setWillNotDraw(!insets.getSystemWindowInsets().equals(Insets.NONE) && navigationView.h != null ? false : disable);
+                navigationView.setWillNotDraw(!insets.getSystemWindowInsets().equals(Insets.NONE) && navigationView.insetForeground != null ? false : disable);
                 navigationView.postInvalidateOnAnimation();
                 // The navigation view consumes system window insets so children don't apply them
                 // again.
