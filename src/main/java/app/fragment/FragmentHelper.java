@@ -298,7 +298,6 @@ public final class FragmentHelper implements MetadataNode, CancelListener, Class
     {
         kind = 13;
         owner = widgetAdapter;
-        kind = 13;
         source = widgetAdapter;
         target = classKey;
         buffer = new ArrayList<>();

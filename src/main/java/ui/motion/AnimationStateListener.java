@@ -75,7 +75,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 impl.animState = 0;
                 impl.currentAnimator = null;
                 if (!cancelled) {
-                    impl.view.internalSetVisibility(4, false);
+                    impl.view.internalSetVisibility(View.INVISIBLE, false);
                 }
                 return;
             default:
@@ -111,7 +111,7 @@ public final class AnimationStateListener extends AnimatorListenerAdapter {
                 return;
             case 1:
                 FloatingActionButtonImpl impl = (FloatingActionButtonImpl) target;
-                impl.view.internalSetVisibility(0, false);
+                impl.view.internalSetVisibility(View.VISIBLE, false);
                 impl.animState = 1;
                 impl.currentAnimator = animation;
                 // Cleared at start so a cancel from an earlier run does not suppress this run's
