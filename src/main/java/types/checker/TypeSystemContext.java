@@ -83,7 +83,7 @@ public interface TypeSystemContext {
     TypeHandle makeDefinitelyNotNullOrNotNull(TypeHandle type);
     TypeHandle prepareType(TypeHandle type);
     TypeParameterHandle getParameter(TypeConstructorHandle constructor, int index);
-    TypeHandle intersectTypes(ArrayList arrayList);
+    TypeHandle intersectTypes(ArrayList types);
     TypeHandle lowerType(CapturedTypeHandle type);
     boolean isError(TypeHandle type);
     SimpleKotlinType toSimpleType(KotlinType type);
